@@ -1,0 +1,46 @@
+package com.torrovik.mobileguard.harass;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.torrovik.mobileguard.js.R;
+
+import java.io.Serializable;
+
+/**
+ * Handles the white-list conflict dialog (id 0).
+ */
+class WhiteDialogListener implements OnClickListener {
+    final HarassConstantBlackListActivity activity;
+
+    WhiteDialogListener(HarassConstantBlackListActivity harassConstantBlackListActivity) {
+        this.activity = harassConstantBlackListActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_left:
+                // The left button removes the conflicting numbers from the white list and closes
+                // the screen, returning crashlist in net mode. The middle button only dismisses
+                // activity.dialog.
+                activity.deleteFromWhite();
+                if (activity.NetFlag) {
+                    Intent intent = new Intent();
+                    intent.putExtra("addblacklist", (Serializable) activity.crashlist);
+                    activity.setResult(Activity.RESULT_OK, intent);
+                }
+                activity.finish();
+                break;
+            case R.id.btn_middle:
+                if ((activity.dialog != null) && activity.dialog.isShowing()) {
+                    activity.dialog.dismiss();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

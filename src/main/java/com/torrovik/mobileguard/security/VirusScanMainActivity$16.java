@@ -1,0 +1,22 @@
+package com.torrovik.mobileguard.security;
+
+/**
+ * This needs whilte_adapter, which VirusScanMainActivity$27 creates. Running earlier throws a
+ * NullPointerException.
+ */
+class VirusScanMainActivity$16
+  implements Runnable
+{
+  final VirusScanMainActivity activity;
+
+  VirusScanMainActivity$16(VirusScanMainActivity paramVirusScanMainActivity)
+  {
+    activity = paramVirusScanMainActivity;
+  }
+
+  @Override
+  public void run()
+  {
+    activity.whilte_adapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,29 @@
+package com.torrovik.mobileguard.service;
+
+import android.content.pm.IPackageStatsObserver$Stub;
+import android.content.pm.PackageStats;
+
+import com.torrovik.mobileguard.protect.entity.InstallRecordEntry;
+
+public class PackageService$PkgSizeObserver extends IPackageStatsObserver$Stub {
+    InstallRecordEntry mEntry;
+    final PackageService service;
+
+    public PackageService$PkgSizeObserver(PackageService packageservice, InstallRecordEntry entry) {
+        this.service = packageservice;
+        this.mEntry = entry;
+    }
+
+    @Override
+    public synchronized void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
+        if (!succeeded) {
+            return;
+        }
+        synchronized (this.mEntry) {
+            this.service.entry.appSize = stats.cacheSize + stats.dataSize + stats.codeSize;
+            this.service.entry.notifyAll();
+            this.service.dal.insert(this.service.entry);
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Persisted by AppSettings as 0 for Simple and 1 for Comprehensive.
+ */
+public enum AttributionStyle {
+   Simple,
+   Comprehensive;
+}

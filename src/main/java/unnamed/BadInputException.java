@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BadInputException extends Exception {
+    public BadInputException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * ClearDataRunnable — a Runnable that hands the list stores to the activity in a
+ * background thread.
+ *
+ * @see DisableSettingClickListener
+ */
+final class ClearDataRunnable implements Runnable {
+    final DisableSettingClickListener owner;
+    /**
+     * callStore holds the BlackListManager instance.
+     */
+    private final BlackListManager callStore;
+    private final SmsRecordStore smsStore;
+    private final ContactStore contactStore;
+    private final BlackListStore blackStore;
+    ClearDataRunnable(DisableSettingClickListener parent, BlackListManager blackListManager, SmsRecordStore smsRecordStore,
+                       ContactStore contactRecordStore, BlackListStore blackListStore) {
+        this.owner = parent;
+        this.callStore = blackListManager;
+        this.smsStore = smsRecordStore;
+        this.contactStore = contactRecordStore;
+        this.blackStore = blackListStore;
+    }
+
+    @Override
+    public void run() {
+        // This runs on the thread started by DisableSettingClickListener, so importLists is called
+        // off the UI thread.
+        owner.activity.importLists(callStore, smsStore, contactStore, blackStore);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.torrovik.mobileguard.harass.net.NetHeadSettingActivity;
+
+/**
+ * Button handler that only dismisses the dialog; the held activity is not used in onClick.
+ */
+public final class CloseDialogClickListener implements View.OnClickListener {
+
+    private final FactoryDialog dialog;
+
+    final NetHeadSettingActivity activity;
+
+    public CloseDialogClickListener(NetHeadSettingActivity netHeadSettingActivity, FactoryDialog dialog) {
+        activity = netHeadSettingActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.torrovik.mobileguard.service.WindowFloatPhoneCallService;
+
+public final class FloatDismissClickListener implements View.OnClickListener {
+	final WindowFloatPhoneCallService service;
+
+	public FloatDismissClickListener(WindowFloatPhoneCallService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void onClick(View v) {
+		WindowFloatPhoneCallService.removeFloatView(WindowFloatPhoneCallService.windowManager, WindowFloatPhoneCallService.getFloatView(service));
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.traffic.TrafficSettingActivity;
+
+public final class LimitSaveClickListener implements android.view.View.OnClickListener {
+    final TrafficSettingActivity activity;
+
+    public LimitSaveClickListener(TrafficSettingActivity i) {
+        activity = i;
+    }
+
+    /**
+     * Stores the chosen threshold and shows it with a percent sign, e.g. 80 becomes "80%". It then
+     * broadcasts getMonthRemaining and dismisses last.
+     */
+    @Override
+    public final void onClick(View v) {
+        TrafficSettingActivity.a(activity).setMonthWarnThreshold(TrafficSettingActivity.x(activity));
+        TrafficSettingActivity.y(activity).setSummary(
+                activity.getResources().getString(
+                        R.string.traffic_inform_limit_descpiton,
+                        String.valueOf(TrafficSettingActivity.x(activity)) + "%"
+                )
+        );
+        NotificationControl.sendFlowUpdate(
+                activity,
+                TrafficSettingActivity.a(activity).getMonthRemaining()
+        );
+        TrafficSettingActivity.z(activity).dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.torrovik.mobileguard.ui.privacy.contact.PrivacyMsgActivity;
+
+final class MessageRefreshRunnable implements Runnable
+{
+	final MessageRefreshCallback parent;
+
+	MessageRefreshRunnable(MessageRefreshCallback messageRefreshCallback)
+	{
+		this.parent = messageRefreshCallback;
+	}
+
+	@Override
+	public final void run()
+	{
+		// Refresh the manager first so loadMessages picks up current data.
+		this.parent.activity.messageManager.refreshMessages();
+		PrivacyMsgActivity.loadMessages(this.parent.activity);
+		this.parent.activity.messages.size();
+		this.parent.activity.adapter.setMessages(this.parent.activity.messages);
+		// Cleared so MessageReloadRunnable skips its next reload.
+		PrivacyMsgActivity.setReloadNeeded(this.parent.activity, false);
+		if (this.parent.activity.messages.size() > 0)
+		{
+			// 8 is View.GONE. The empty view is only hidden here, never shown again.
+			this.parent.activity.emptyView.setVisibility(8);
+		}
+	}
+}

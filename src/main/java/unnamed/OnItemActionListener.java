@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback for a FileInfo selection, plus start and finish notifications.
+ */
+public interface OnItemActionListener {
+	void onItemSelected(FileInfo fileInfo);
+	void onStart();
+	void onFinish();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class SingletonHolder {
+    static final BytePrefix instance = new BytePrefix((byte) 0);
+
+}

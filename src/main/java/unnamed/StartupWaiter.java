@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.torrovik.mobileguard.js.SecurityApplication;
+
+/**
+ * Blocks on startupLock until another thread notifies it, then posts message 0 to the startup
+ * handler.
+ */
+public final class StartupWaiter
+    implements Runnable
+{
+    final SecurityApplication app;
+
+    @Override
+    public final void run()
+    {
+        synchronized(SecurityApplication.startupLock)
+        {
+            try
+            {
+                SecurityApplication.startupLock.wait();
+            }
+            catch(InterruptedException interruptedexception)
+            {
+                // An interrupt is logged and startup is still posted.
+                interruptedexception.printStackTrace();
+            }
+            app.startupHandler.sendEmptyMessage(0);
+        }
+    }
+
+    public StartupWaiter(SecurityApplication securityapplication)
+    {
+        super();
+        app = securityapplication;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class TimedCode105Writer implements Runnable {
+    final FunctionUsageStats prefsHolder;
+
+    public TimedCode105Writer(FunctionUsageStats prefsHolder) {
+        this.prefsHolder = prefsHolder;
+    }
+
+    @Override
+    public final void run() {
+        prefsHolder.usagePrefs.edit()
+                .putInt(String.valueOf(new Date().getTime()), 105)
+                .commit();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class TimedCode404Writer implements Runnable {
+    final FunctionUsageStats prefsHolder;
+
+    public TimedCode404Writer(FunctionUsageStats prefsHolder) {
+        this.prefsHolder = prefsHolder;
+    }
+
+    @Override
+    public final void run() {
+        prefsHolder.usagePrefs.edit()
+                .putInt(String.valueOf(new Date().getTime()), 404)
+                .commit();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.torrovik.mobileguard.security.scaner.ApkAnaly;
+
+import org.json.JSONException;
+
+final class VirusDbUpdateTask implements Runnable {
+
+	VirusDbUpdateTask(TrafficAndVirusReceiver r, Context ctx) {
+		super();
+		receiver = r;
+		context = ctx;
+	}
+
+	private final Context context;
+
+	final TrafficAndVirusReceiver receiver;
+
+	@Override
+	public final void run() {
+		VirusScanner.getInstance(context).getVirusDbPath();
+
+		String dbPath = "/data/data/" + context.getPackageName()
+				+ "/databases/VirusCheck.db";
+		String dbVersion = ApkAnaly.getVirusDBVersion(dbPath).replaceAll("-", "");
+		try {
+			CloudSyncClient.getInstance().uploadJson(
+					HarassRequestBuilder.buildClientVersionRequest(context,
+							dbVersion),
+					new VirusDbUpdateCallback(receiver.service, context,
+							dbVersion, dbPath));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -18,10 +18,10 @@ public final class RootCheckRunnable implements Runnable {
     public final void run() {
         // Runs once: the flag defaults to true and is set to false after endCall, and only when
         // the lowercased build fingerprint contains the checked marker.
-        if (AppSettings.getInstance().store.getBoolean("require_make_call_permission", true)
+        if (AppSettings.getInstance().settings.getBoolean("require_make_call_permission", true)
                 && Build.FINGERPRINT.toLowerCase().contains("flyme")) { // 判断是否为Flyme系统的机器，只处理一次
             CallEnder.endCall(activity);
-            AppSettings.getInstance().store.putBoolean("require_make_call_permission", false);
+            AppSettings.getInstance().settings.putBoolean("require_make_call_permission", false);
         }
 
         // 最多尝试3次检测root权限

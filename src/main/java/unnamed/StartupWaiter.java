@@ -3,7 +3,7 @@ package unnamed;
 import com.torrovik.mobileguard.js.SecurityApplication;
 
 /**
- * Blocks on startupLock until another thread notifies it, then posts message 0 to the startup
+ * Blocks on startupLock until the start-up is released (a release before the wait is kept), then posts message 0 to the startup
  * handler.
  */
 public final class StartupWaiter
@@ -18,7 +18,10 @@ public final class StartupWaiter
         {
             try
             {
-                SecurityApplication.startupLock.wait();
+                while(!SecurityApplication.startupReleased)
+                {
+                    SecurityApplication.startupLock.wait();
+                }
             }
             catch(InterruptedException interruptedexception)
             {

@@ -35,7 +35,7 @@ public class GuideActivity extends FragmentActivity {
         pointThreeView = (ImageView) findViewById(R.id.guide_point3_seleted);
 
         // List order is page order: Guide1Fragment is page 0 and Guide3Fragment is page 1.
-        List<Fragment> fragments = new ArrayList<Fragment>();
+        ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         Guide1Fragment guide1Fragment = new Guide1Fragment();
         Guide3Fragment guide3Fragment = new Guide3Fragment();
         fragments.add(guide1Fragment);

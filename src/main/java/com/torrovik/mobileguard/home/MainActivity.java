@@ -477,8 +477,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	 */
 	@SuppressWarnings("deprecation")
 	private void initBadgeView() {
-		blockedCallCount = GuardService.callCount;
-		blockedSmsCount = GuardService.smsCount;
+		blockedCallCount = GuardService.unreadCallCount;
+		blockedSmsCount = GuardService.unreadSmsCount;
 		totalBlocked =  blockedCallCount + blockedSmsCount;
 		if(totalBlocked!=0){
 			if(totalBlocked<10&&totalBlocked>0){
@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		countReceiver.registerAction("com.mobile.guard.countreceiver");
 		int resume = resumeFlag;
 		if(resume == 1){
-			if(GuardService.smsCount <= 0 && GuardService.callCount <= 0)
+			if(GuardService.unreadSmsCount <= 0 && GuardService.unreadCallCount <= 0)
 			{
 				badgeView.b();	
 			}else

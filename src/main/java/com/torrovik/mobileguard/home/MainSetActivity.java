@@ -157,9 +157,9 @@ public class MainSetActivity extends BaseActivity implements View.OnClickListene
 			SecurityApplication nApp = (SecurityApplication) getApplication();
 			
 			if (appSettings.isDeskWindowTrafficEnabled()) {
-				nApp.floatWindowControl.show();
+				nApp.flowFloatingView.show();
 			} else {
-				nApp.floatWindowControl.hide();
+				nApp.flowFloatingView.hide();
 			}
 			break;
 		case R.id.cbp_mainset_safe_report:

@@ -41,6 +41,34 @@ public class SplashActivity extends BaseActivity {
         this.agreementAccepted = agreementAccepted;
     }
 
+    public static void setAgreementAccepted(SplashActivity activity, boolean agreementAccepted) {
+        activity.setAgreementAccepted(agreementAccepted);
+    }
+
+    public static boolean isAgreementAccepted(SplashActivity activity) {
+        return activity.agreementAccepted;
+    }
+
+    public static AppSettings getConfig(SplashActivity activity) {
+        return activity.config;
+    }
+
+    public static void triggerUpload(SplashActivity activity) {
+        activity.uploadData();
+    }
+
+    public static void invokeSetCurrentVersion(SplashActivity activity) {
+        activity.setcurrentVersion();
+    }
+
+    public static void invokeStartMain(SplashActivity activity) {
+        activity.startMain();
+    }
+
+    public static void invokeStartAgreement(SplashActivity activity) {
+        activity.startAgreement();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,7 +150,7 @@ public class SplashActivity extends BaseActivity {
 
         //user behavior upload, at most once a week
         if (System.currentTimeMillis() - config.getHotUsedUploadTime() > 604800000L) {
-            List<FunctionUsage> functionUsages = FunctionUsageStats.getInstance(this).getAll();
+            List<FunctionUsage> functionUsages = FunctionUsageStats.getInstance(this).getUsageRecords();
             // An empty usage list sends no request.
             if (functionUsages.size() > 0) {
                 try {
@@ -145,7 +173,7 @@ public class SplashActivity extends BaseActivity {
         try {
             AppSettings config = AppSettings.getInstance();
             int newVersion = AppVersionUtils.getVersionCode(context);
-            int oldVersion = config.preferences.getInt("current_version", 0);
+            int oldVersion = config.settings.getInt("current_version", 0);
 
             if (newVersion > oldVersion) {
                 config.setCurrentVersion(newVersion);

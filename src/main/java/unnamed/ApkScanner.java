@@ -50,8 +50,8 @@ public final class ApkScanner {
 	 * fires once at the end, including for an empty list.
 	 */
 	public static void deleteFiles(ProgressListener progressListener,
-			List<ClearChildEntry> entries) {
-		for (ClearChildEntry apkEntity : entries) {
+			List<AppItem> entries) {
+		for (AppItem apkEntity : entries) {
 			String path = apkEntity.path;
 			File currentFile = new File(path);
 			if (currentFile.exists()) {

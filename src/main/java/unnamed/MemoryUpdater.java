@@ -7,9 +7,9 @@ import com.torrovik.mobileguard.home.MainActivity;
 final class MemoryUpdater implements Runnable {
 		final OptimizeListener owner;
 
-		private final ScanItem result;
+		private final AppItem result;
 
-		MemoryUpdater(final OptimizeListener owner, ScanItem item) {
+		MemoryUpdater(final OptimizeListener owner, AppItem item) {
 			super();
 			this.owner = owner;
 			this.result = item;

@@ -29,7 +29,7 @@ public final class OptimizeListener implements ScanResultListener {
 	* </Pre>
 	*/
 	@Override
-	public final void onItemAdded(ScanItem item) {
+	public final void onItemAdded(AppItem item) {
 		// Each item is handed to the UI thread, where MemoryUpdater adds its size to the cleaned
 		// total.
 		activity.runOnUiThread(new MemoryUpdater(this, item));
@@ -41,7 +41,7 @@ public final class OptimizeListener implements ScanResultListener {
 	* </Pre>
 	*/
 	@Override
-	public final void onListLoaded(List<ScanItem> itemList) {
+	public final void onListLoaded(List<AppItem> itemList) {
 		// Stores the list and appends it to the group list; each call appends another entry.
 		MainActivity.setHarassList(activity,itemList);
 		MainActivity.getGroupList(activity).add(MainActivity.getHarassList(activity));
@@ -70,7 +70,7 @@ public final class OptimizeListener implements ScanResultListener {
 	* </Pre>
 	*/
 	@Override
-	public final void onBrokenAppsLoaded(List<ScanItem> itemList) {}
+	public final void onBrokenAppsLoaded(List<AppItem> itemList) {}
 
 	/**
 	* <Pre>
@@ -78,7 +78,7 @@ public final class OptimizeListener implements ScanResultListener {
 	* </Pre>
 	*/
 	@Override
-	public final void onRunningAppsLoaded(List<ScanItem> itemList) {
+	public final void onRunningAppsLoaded(List<AppItem> itemList) {
 		// The running apps list is stored as the privacy list and appended to the group list, the
 		// same way as in onListLoaded.
 		MainActivity.setPrivacyList(activity,itemList);
@@ -91,6 +91,6 @@ public final class OptimizeListener implements ScanResultListener {
 	* </Pre>
 	*/
 	@Override
-	public final void onInstalledAppsLoaded(List<ScanItem> itemList) {}
+	public final void onInstalledAppsLoaded(List<AppItem> itemList) {}
 
 }

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.RunningAppItem;
+import unnamed.AppItem;
 import unnamed.Ball;
 import unnamed.BallListener;
 import unnamed.CountReceiver;
@@ -102,7 +102,7 @@ public class MemoryFloatingView extends View implements BallListener {
 	private long lastActionTime;
 
 	/********** 控件对象 ********/
-	private List<RunningAppItem> itemList;
+	private List<AppItem> itemList;
 	RelativeLayout rootLayout;
 	private LinearLayout centerLogo;
 	private ImageView leftLogo;

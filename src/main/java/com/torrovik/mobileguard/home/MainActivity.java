@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.ScanItem;
+import unnamed.AppItem;
 import unnamed.ProgressListener;
 import unnamed.ScanResultListener;
 import unnamed.RunningAppModel;
@@ -103,9 +103,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	private AntiTheftManager scanEngine;
 	private Context appContext;
 	private boolean unlocked;
-	private List<ScanItem> privacyList;
+	private List<AppItem> privacyList;
 	private String privacyPassword = "";
-	private List<ScanItem> harassList;
+	private List<AppItem> harassList;
 	public FactoryDialog toolKitDialog;
 	ImageView waterImage;
 	private Bitmap scoreBackground;
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	
 
 	
-	private List<List<ScanItem>> groupList;
+	private List<List<AppItem>> groupList;
 	private SharedPreferences securityPrefs;
 	private String rawPassword = "";
 
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			SystemInfo.instance = memoryManager;
 		}
 		optimizer = new RunningAppModel(getApplicationContext());// 软件优化器
-		groupList = new ArrayList<List<ScanItem>>();
+		groupList = new ArrayList<List<AppItem>>();
 		clickListener = new MainClickListener(this);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		passwordStore= new PasswordStore(getApplicationContext());

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * 组件下面的子项
  */
-public final class ClearChildEntry {
+public final class AppItem {
 	
 	/** 子项的名称 */
     public String name;

@@ -40,7 +40,7 @@ public final class CursorMapper {
 	@SuppressWarnings("unchecked")
 	private static <T> T fillObject(Class<?> clazz, Cursor cursor) {
 		List<Field> fields = new ArrayList<Field>();
-		Field[] fs = clazz.getDeclaredFields();
+		Field[] fs = ModelUtils.getFields(clazz);
 		for (Field f : fs)
 			fields.add(f);
 		T t = null;

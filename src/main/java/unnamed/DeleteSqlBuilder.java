@@ -17,7 +17,7 @@ public final class DeleteSqlBuilder extends SqlBuilder {
 		Class<?> clazz = model.getClass();
 		WhereClause whereClause = new WhereClause();
 		// 遍历所有字段，以获取非空值
-		Field[] fields = clazz.getDeclaredFields();
+		Field[] fields = ModelUtils.getFields(clazz);
 		for (Field field : fields) {
 			field.setAccessible(true);
 			// 判断字段是否忽略和符合要求

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,8 +21,10 @@ public final class ModelUtils {
 	public static String getTableName(Class<?> clazz) {
 		String tableName = null;
 		TableName table = clazz.getAnnotation(TableName.class);
-		if (table != null && !StringUtils.isEmpty(table.name()))
+		if (table != null && !TextUtils.isEmpty(table.name()))
 			tableName = table.name();
+		else if (table != null && !TextUtils.isEmpty(table.value()))
+			tableName = table.value();
 		else
 			tableName = clazz.getName().toLowerCase().replace('.', '_');
 		return tableName;
@@ -46,7 +50,7 @@ public final class ModelUtils {
 	 */
 	public static Field getPrimaryKeyField(Class<?> clazz) {
 		Field id = null;
-		Field[] fields = clazz.getDeclaredFields();
+		Field[] fields = getFields(clazz);
 		if (fields == null)
 			throw new RuntimeException("this model[" + clazz + "] has no field");
 		for (Field field : fields)
@@ -92,7 +96,7 @@ public final class ModelUtils {
 	public static List<ColumnInfo> getColumns(Class<?> clazz) {
 		List<ColumnInfo> columns = new ArrayList<ColumnInfo>();
 		try {
-			Field[] fields = clazz.getDeclaredFields();
+			Field[] fields = getFields(clazz);
 			String primaryKeyColumn = getPrimaryKeyName(clazz);
 			for (Field field : fields) {
 				if (isIgnored(field))
@@ -183,7 +187,7 @@ public final class ModelUtils {
 		sb.deleteCharAt(sb.length() - 1);
 		sb.append(" )");
 		String sqlMessage = "创建表语句:" + sb.toString();
-		Logger.pauseTraces();
+		ObjectTracer.pauseTraces();
 		return sb.toString();
 	}
 
@@ -198,15 +202,30 @@ public final class ModelUtils {
 		Column column = field.getAnnotation(Column.class);
 		if (column != null && column.name().trim().length() != 0)
 			columnName = column.name();
+		else if (column != null && column.value().trim().length() != 0)
+			columnName = column.value();
 		else {// 尝试看看是不是主键字段
 			PrimaryKey primaryKey = field.getAnnotation(PrimaryKey.class);
 			if (primaryKey != null && primaryKey.name().trim().length() != 0) {
 				columnName = primaryKey.name();
+			} else if (primaryKey != null && primaryKey.value().trim().length() != 0) {
+				columnName = primaryKey.value();
 			} else
 				// 都不是，则使用原有名称
 				columnName = field.getName();
 		}
 		return columnName;
+	}
+
+	/**
+	 * 获取类及其父类声明的全部字段（子类实体带上父类的字段）
+	 */
+	public static Field[] getFields(Class<?> clazz) {
+		List<Field> fields = new ArrayList<Field>();
+		for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass())
+			for (Field field : c.getDeclaredFields())
+				fields.add(field);
+		return fields.toArray(new Field[fields.size()]);
 	}
 
 	/**

@@ -126,7 +126,7 @@ public class SmsHistoryDal {
 			mDbHelper = DatabaseHelper.getInstance(mContext);
 		}
 		// Only rows whose is_sync is '0' are returned.
-		return mDbHelper.query(SmsHistoryEntity.class, " is_sync = '0' ", "ORDER BY _id DESC ");
+		return mDbHelper.query(SmsHistoryEntity.class, " is_sync = '0' ", "_id DESC ");
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class AccelerateRecordDal{
 		if (mDbHelper == null) {
 			mDbHelper = DatabaseHelper.getInstance(mContext);
 		}
-		return mDbHelper.delete(Integer.valueOf(id));
+		return mDbHelper.delete(AccelerateRecordEntry.class, "_id=" + id);
 	}
 	
 	public boolean delete(AccelerateRecordEntry entity){

@@ -37,7 +37,7 @@ public class InstallRecordDal{
 		if (mDbHelper == null) {
 			mDbHelper = DatabaseHelper.getInstance(mContext);
 		}
-		return mDbHelper.delete(Integer.valueOf(id));
+		return mDbHelper.delete(InstallRecordEntry.class, "_id=" + id);
 	}
 	
 	public boolean delete(InstallRecordEntry entity){

@@ -37,7 +37,7 @@ public class RunningRecordDal{
 		if (mDbHelper == null) {
 			mDbHelper = DatabaseHelper.getInstance(mContext);
 		}
-		return mDbHelper.delete(Integer.valueOf(id));
+		return mDbHelper.delete(RunningRecordEntry.class, "_id=" + id);
 	}
 
 	public boolean delete(RunningRecordEntry entity){

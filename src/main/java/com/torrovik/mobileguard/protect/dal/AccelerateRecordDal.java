@@ -37,7 +37,7 @@ public class AccelerateRecordDal{
 		if (mDbHelper == null) {
 			mDbHelper = DatabaseHelper.getInstance(mContext);
 		}
-		return mDbHelper.delete(AccelerateRecordEntry.class, "_id=" + id);
+		return mDbHelper.delete("report_accelerate_record", "_id = ?", new String[] { String.valueOf(id) });
 	}
 	
 	public boolean delete(AccelerateRecordEntry entity){

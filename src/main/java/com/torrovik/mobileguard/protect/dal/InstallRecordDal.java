@@ -37,7 +37,7 @@ public class InstallRecordDal{
 		if (mDbHelper == null) {
 			mDbHelper = DatabaseHelper.getInstance(mContext);
 		}
-		return mDbHelper.delete(InstallRecordEntry.class, "_id=" + id);
+		return mDbHelper.delete("report_install_record", "_id = ?", new String[] { String.valueOf(id) });
 	}
 	
 	public boolean delete(InstallRecordEntry entity){

@@ -37,7 +37,7 @@ public class RunningRecordDal{
 		if (mDbHelper == null) {
 			mDbHelper = DatabaseHelper.getInstance(mContext);
 		}
-		return mDbHelper.delete(RunningRecordEntry.class, "_id=" + id);
+		return mDbHelper.delete("report_runnint_record", "_id = ?", new String[] { String.valueOf(id) });
 	}
 
 	public boolean delete(RunningRecordEntry entity){

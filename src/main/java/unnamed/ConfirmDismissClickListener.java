@@ -9,9 +9,9 @@ import com.torrovik.mobileguard.home.MainSetActivity;
  */
 public final class ConfirmDismissClickListener implements View.OnClickListener {
     final MainSetActivity activity;
-    private final CommonDialog cmDialog;
+    private final FactoryDialog cmDialog;
 
-    public ConfirmDismissClickListener(MainSetActivity activity, CommonDialog commonDialog) {
+    public ConfirmDismissClickListener(MainSetActivity activity, FactoryDialog commonDialog) {
         this.activity = activity;
         this.cmDialog = commonDialog;
     }

@@ -67,7 +67,7 @@ public final class CreatePatternCallback implements PatternCallback {
 					
 					CreateGestureNewPsdActivity.setNewPassword(activity, CreateGestureNewPsdActivity.getFirstPassword(activity));						
 					//show dialog
-					CreateGestureNewPsdActivity.setDialog(activity, new CommonDialog(activity));
+					CreateGestureNewPsdActivity.setDialog(activity, new FactoryDialog(activity));
 					CreateGestureNewPsdActivity.getDialog(activity).setTitle(R.string.cmcc_warm);
 					CreateGestureNewPsdActivity.getDialog(activity).setMsg("选择是，则密码修改成功 ，选择否，则将放弃修改密码");
 					CreateGestureNewPsdActivity.getDialog(activity).setButtonText(R.id.btn_left, "是");

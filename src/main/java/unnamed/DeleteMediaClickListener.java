@@ -6,10 +6,10 @@ import java.io.File;
 
 final class DeleteMediaClickListener implements View.OnClickListener {
 	final MediaItemClickListener owner;
-	private final CommonDialog dialog;
+	private final FactoryDialog dialog;
 	private final int position;
 	
-	DeleteMediaClickListener(MediaItemClickListener owner,int postion,CommonDialog dialog)
+	DeleteMediaClickListener(MediaItemClickListener owner,int postion,FactoryDialog dialog)
 	{
 		this.owner = owner;
 		this.position = postion;

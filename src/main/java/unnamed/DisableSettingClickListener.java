@@ -16,12 +16,12 @@ public final class DisableSettingClickListener implements View.OnClickListener {
     final NetHeadSettingActivity activity;
 
     /** The dialog being shown. */
-    private final CommonDialog dialog;
+    private final FactoryDialog dialog;
 
     /** CheckBox of the dialog. */
     private final CheckBox checkBox;
 
-    public DisableSettingClickListener(NetHeadSettingActivity activity, CommonDialog dialog,
+    public DisableSettingClickListener(NetHeadSettingActivity activity, FactoryDialog dialog,
                                         CheckBox checkBox) {
         this.activity = activity;
         this.dialog   = dialog;

@@ -26,7 +26,7 @@ public final class ExitKeyListener implements DialogInterface.OnKeyListener {
             if (NetHeadSettingActivity.getSyncDialog(activity) == null) {
                 // The dialog is created lazily once and then reused. Its buttons are wired only at
                 // creation.
-                NetHeadSettingActivity.setSyncDialog(activity, new CommonDialog(activity));
+                NetHeadSettingActivity.setSyncDialog(activity, new FactoryDialog(activity));
                 NetHeadSettingActivity.getSyncDialog(activity).setTitle(R.string.cmcc_warm);
                 NetHeadSettingActivity.getSyncDialog(activity).setMsg(
                         activity.getString(R.string.upload_all_list_cancel_hint));

@@ -55,7 +55,7 @@ public final class IncomingCallMonitor extends PhoneStateListener implements
 
     SmsHistoryDal smsHistory;
     CallHistoryDal callHistory;
-    CommonDialog callGuard = null;
+    FactoryDialog callGuard = null;
     NumberRemarkDal numberRemark;
 
     Handler handler = new CallStateHandler(this);

@@ -15,7 +15,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
     final NetHeadLoginActivity activity;
 
     /** Reference to the dialog that was shown. */
-    private final CommonDialog dialog;
+    private final FactoryDialog dialog;
 
     /** When true the import tip is shown instead of starting the synchronization. */
     private final boolean local;
@@ -39,7 +39,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
      * @param phoneNumber   the phone number
      * @param fromDialog    flag passed on to the import tip
      */
-    public LoginDialogClickListener(NetHeadLoginActivity activity, CommonDialog dialog,
+    public LoginDialogClickListener(NetHeadLoginActivity activity, FactoryDialog dialog,
                                      boolean local, Context context,
                                      String phoneNumber, boolean fromDialog) {
         this.activity     = activity;

@@ -39,7 +39,7 @@ public final class MediaItemClickListener implements AdapterView.OnItemClickList
 		// This flag stops repeated taps from stacking dialogs; the dismiss listener clears it.
 		if(activity.dialogShowing==false){
 			activity.dialogShowing = true;
-			CommonDialog confrimDialog = new CommonDialog(activity);
+			FactoryDialog confrimDialog = new FactoryDialog(activity);
 			confrimDialog.setTitle(R.string.cmcc_warm);
 			confrimDialog.setMsg(R.string.privacy_notice);
 			confrimDialog.setButtonText(R.id.btn_left, "查看");

@@ -9,10 +9,10 @@ import java.io.File;
 final class OpenMediaClickListener implements View.OnClickListener {
 
 	final MediaItemClickListener owner;
-	private final CommonDialog dialog;
+	private final FactoryDialog dialog;
 	private final int position;
 	
-	OpenMediaClickListener(MediaItemClickListener owner,int postion,CommonDialog dialog)
+	OpenMediaClickListener(MediaItemClickListener owner,int postion,FactoryDialog dialog)
 	{
 		this.owner = owner;
 		this.position = postion;

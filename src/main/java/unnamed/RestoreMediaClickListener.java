@@ -7,10 +7,10 @@ import java.io.File;
 final class RestoreMediaClickListener implements View.OnClickListener {
 
 	final MediaItemClickListener owner;
-	private final CommonDialog dialog;
+	private final FactoryDialog dialog;
 	private final int position;
 	
-	RestoreMediaClickListener(MediaItemClickListener owner,int postion,CommonDialog dialog)
+	RestoreMediaClickListener(MediaItemClickListener owner,int postion,FactoryDialog dialog)
 	{
 		this.owner = owner;
 		this.position = postion;

@@ -45,7 +45,7 @@ import org.json.JSONException;
 import unnamed.BlackHistoryNet;
 import unnamed.BlackListAdapter;
 import unnamed.CallHistoryBackup;
-import unnamed.CommonDialog;
+import unnamed.FactoryDialog;
 import unnamed.DbCallback;
 import unnamed.NetworkUtil2;
 import unnamed.PhoneRegionLookup;
@@ -94,11 +94,11 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 
 	public static boolean insertBlackState = false;
 
-	CommonDialog syncDialog;
+	FactoryDialog syncDialog;
 
-	CommonDialog exitdialog;
+	FactoryDialog exitdialog;
 	
-	private CommonDialog dialog;
+	private FactoryDialog dialog;
 	NetHarassEntryService mNetHarassEntryService;
 
 	@Override
@@ -125,7 +125,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 	@Override
 	protected Dialog onCreateDialog(int id)
 	{
-		dialog = new CommonDialog(this, R.string.add_black_list);
+		dialog = new FactoryDialog(this, R.string.add_black_list);
 		dialog.setAllButtonGone();
 		View v = getLayoutInflater().inflate(R.layout.layout_add_black_white_dialog, null);
 		// find views
@@ -581,7 +581,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 	 */
 	private void deleAll()
 	{
-		final CommonDialog dialog = new CommonDialog(HarassBlackListActiviy.this);
+		final FactoryDialog dialog = new FactoryDialog(HarassBlackListActiviy.this);
 		dialog.setTitle(R.string.cmcc_warm);
 		if(mNetHarassEntryService.getNetHeadSettingPhone()){
 			dialog.setMsg(R.string.deleall_net);
@@ -612,7 +612,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 				}else {
 				
 				// 询问是否同时删除拦截记录
-				final CommonDialog dialog2 = new CommonDialog(HarassBlackListActiviy.this);
+				final FactoryDialog dialog2 = new FactoryDialog(HarassBlackListActiviy.this);
 				dialog2.setTitle(R.string.cmcc_warm);
 				dialog2.setMsg("确定要删除所有黑名单号码,包含相关拦截记录");
 				dialog2.mBtnCancel.setOnClickListener(new OnClickListener()
@@ -1279,7 +1279,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 		if(mNetHarassEntryService.getNetHeadSettingPhone()){
 			if (addList.size() != 0 || delList.size() != 0)
 			{
-				exitdialog = new CommonDialog(HarassBlackListActiviy.this);
+				exitdialog = new FactoryDialog(HarassBlackListActiviy.this);
 				exitdialog.setTitle(R.string.cmcc_warm);
 				exitdialog.setMsg(R.string.harass_net_login_back_warm_black);
 				exitdialog.mBtnOK.setOnClickListener(new OnClickListener()
@@ -1327,7 +1327,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 
 	final void sendSyncDialog()
 	{
-		syncDialog = new CommonDialog(this, "黑名单");
+		syncDialog = new FactoryDialog(this, "黑名单");
 		syncDialog.setMsg("您当前的数据不是最新，是否更新？");
 		syncDialog.setButtonOnClickListener(R.id.btn_middle, new View.OnClickListener()
 		{

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CallHistoryBackup;
-import unnamed.CommonDialog;
+import unnamed.FactoryDialog;
 import unnamed.ContactAdapter;
 import unnamed.PhoneRegionLookup;
 import unnamed.SmsProvider;
@@ -81,7 +81,7 @@ public class HarassConstantBlackListActivity extends BaseActivity implements
 	 */
 	Boolean NetFlag = false;
 
-	CommonDialog dialog = null;
+	FactoryDialog dialog = null;
 
 	private WhiteHistoryDal mWhiteListService;
 
@@ -277,16 +277,16 @@ public class HarassConstantBlackListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Creates a new CommonDialog on each call and stores it in dialog. Id 0 is the white-list
+	 * Creates a new FactoryDialog on each call and stores it in dialog. Id 0 is the white-list
 	 * conflict, handled by WhiteDialogListener. Id 1 is the import prompt, handled by
 	 * AddBlackDialogListener. Any other id returns whatever dialog already holds, possibly null.
 	 */
 	@SuppressWarnings("deprecation")
 	@Override
-	protected CommonDialog onCreateDialog(int id) {
+	protected FactoryDialog onCreateDialog(int id) {
 		switch (id) {
 		case 0:
-			dialog = new CommonDialog(this, getString(R.string.cmcc_warm),
+			dialog = new FactoryDialog(this, getString(R.string.cmcc_warm),
 					getString(R.string.add_besides_white));
 			dialog.setButtonOnClickListener(R.id.btn_left,
 					onDialogClicklistener);
@@ -294,7 +294,7 @@ public class HarassConstantBlackListActivity extends BaseActivity implements
 					onDialogClicklistener);
 			break;
 		case 1:
-			dialog = new CommonDialog(this, getString(R.string.cmcc_warm),
+			dialog = new FactoryDialog(this, getString(R.string.cmcc_warm),
 					getString(R.string.auto_import_all_record_old));
 			dialog.setButtonOnClickListener(R.id.btn_left,
 					onDialogClicklistener2);

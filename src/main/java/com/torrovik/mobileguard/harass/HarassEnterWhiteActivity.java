@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.BlackListManager;
 import unnamed.BlackListStore;
-import unnamed.CommonDialog;
+import unnamed.FactoryDialog;
 import unnamed.PhoneNumberChecker;
 import unnamed.PhoneRegionLookup;
 import unnamed.SmsRecordStore;
@@ -337,7 +337,7 @@ public class HarassEnterWhiteActivity extends BaseActivity implements
 									R.string.harass_net_addwhitle_hint,
 									Toast.LENGTH_LONG).show();
 						} else {
-							final CommonDialog ask = new CommonDialog(
+							final FactoryDialog ask = new FactoryDialog(
 									HarassEnterWhiteActivity.this,
 									getString(R.string.cmcc_warm),
 									getString(R.string.harass_already_exsit_in_black));

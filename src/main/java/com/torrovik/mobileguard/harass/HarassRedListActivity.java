@@ -38,7 +38,7 @@ import java.util.Set;
 import org.json.JSONException;
 
 import unnamed.CloudSyncClient;
-import unnamed.CommonDialog;
+import unnamed.FactoryDialog;
 import unnamed.DbCallback;
 import unnamed.HarassRequestBuilder;
 import unnamed.HttpResponseHandler;
@@ -60,7 +60,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 	private ListView mListView;
 	private FrameLayout mAdd;
 	RedListAdapter mAdapter;
-	private CommonDialog mDialog;
+	private FactoryDialog mDialog;
 	List<RedListEntity> mItems = new ArrayList<RedListEntity>();
 	RedHistoryDal mRedHistoryDal;
 	private ProgressDialog mProgressDialog;
@@ -68,7 +68,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 	NetHarassEntryService mNetHarassEntryService;
 	LinearLayout mIcon;
 	ProgressBar mpd;
-	CommonDialog exitDialog;
+	FactoryDialog exitDialog;
 	RedListManager redNetDal;
 	HashMap<String, RedListEntity> redAddMapTemp;
 	HashMap<String, RedListEntity> redReduceMapTemp;
@@ -79,7 +79,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 	RedListEntity redUpdate;
 	
 	// 同步接口
-	CommonDialog syncDialog;
+	FactoryDialog syncDialog;
 	List<List<String>> sum;
 	
 	Handler handler = new Handler() {
@@ -197,7 +197,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 	}
 	
 	private void deletAll() {
-		final CommonDialog dialog = new CommonDialog(this);
+		final FactoryDialog dialog = new FactoryDialog(this);
 		dialog.setTitle(R.string.cmcc_warm);
 		dialog.setMsg(R.string.deleall);
 		dialog.setCancelable(false);
@@ -449,7 +449,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 	
 	//退出时弹出对话框，是否保存更新后的红名单
 	final void showFinishDialog() {
-		exitDialog = new CommonDialog(this);
+		exitDialog = new FactoryDialog(this);
 		exitDialog.setTitle(R.string.cmcc_warm);
 		exitDialog.setMsg("您的红名单信息已变更但还未保存，是否保存？");
 		exitDialog.mBtnOK.setOnClickListener(new OnClickListener() {
@@ -955,7 +955,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		mDialog = new CommonDialog(this,R.string.add_red_list);
+		mDialog = new FactoryDialog(this,R.string.add_red_list);
 		mDialog.setAllButtonGone();
 		View view = getLayoutInflater().inflate(
 				R.layout.layout_add_black_white_dialog, null);
@@ -1010,7 +1010,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 
 	//同步提示框
 	protected void sendSyncDialog() {
-		syncDialog = new CommonDialog(this, "红名单");
+		syncDialog = new FactoryDialog(this, "红名单");
 		syncDialog.setMsg("您当前的数据不是最新，是否更新？");
 		syncDialog.setButtonOnClickListener(R.id.btn_middle,
 				new OnClickListener() {

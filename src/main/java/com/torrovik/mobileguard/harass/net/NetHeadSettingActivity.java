@@ -41,7 +41,7 @@ import unnamed.BlackListTable;
 import unnamed.BlackListStore;
 import unnamed.ContactStore;
 import unnamed.SmsRecordStore;
-import unnamed.CommonDialog;
+import unnamed.FactoryDialog;
 import unnamed.Logger;
 import unnamed.DbCallback;
 import unnamed.FormParams;
@@ -148,9 +148,9 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	/**
 	 * 当前弹出的设置对话框
 	 */
-	private CommonDialog dialog;
+	private FactoryDialog dialog;
 
-	private CommonDialog syncDialog;
+	private FactoryDialog syncDialog;
 	
 	private Boolean modeDialogShown = false;
 	private Boolean timeDialogShown = false;
@@ -307,7 +307,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	 */
 	View.OnClickListener titleClickListener = new ToggleSyncClickListener(this);
 
-	private CommonDialog backDialog;
+	private FactoryDialog backDialog;
 	
 	/**
 	 * 获取云端全部名单
@@ -501,7 +501,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		timeBufferOne = new StringBuffer();
 		timeBufferTwo = new StringBuffer();
 		timeBufferThree = new StringBuffer();
-		dialog = new CommonDialog(this);
+		dialog = new FactoryDialog(this);
 		View layout = View.inflate(this, R.layout.activity_harass_netcall_setting_dialog, null);
 		dialog.setTitle(getString(R.string.cmcc_warm));
 
@@ -603,7 +603,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 			return;
 		}
 		modeDialogShown = true;
-		dialog = new CommonDialog(this);
+		dialog = new FactoryDialog(this);
 		View layout = View.inflate(this, R.layout.activity_harass_netcall_setting_mode_dialong, null);
 		dialog.setTitle(getString(R.string.cmcc_warm));
 		
@@ -648,7 +648,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 			Toast.makeText(this, R.string.sim_no, Toast.LENGTH_LONG).show();
 			return;
 		}
-		dialog = new CommonDialog(this);
+		dialog = new FactoryDialog(this);
 		dialog.setAllButtonGone();
 		dialog.setTitle(R.string.harass_phone_intercept_reply_sound);
 		
@@ -700,7 +700,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 				originalSettings.night_status == settings.night_status &&
 				originalSettings.limitShortNum==settings.limitShortNum; 
 		if(!flag){
-			backDialog = new CommonDialog(context);
+			backDialog = new FactoryDialog(context);
 			backDialog.setTitle(R.string.cmcc_warm);
 			backDialog.setMsg(R.string.harass_net_login_back_setting_warm);
 			
@@ -777,7 +777,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	 * @param mode 为零表示启用拦截；为1表示启用来电验证
 	 */
 	private void showImportDialog(final Context context, final int mode ){
-		final CommonDialog dialog = new CommonDialog(context);
+		final FactoryDialog dialog = new FactoryDialog(context);
 		dialog.setTitle(getString(R.string.cmcc_warm));
 		
 		dialog.setButtonText(R.id.btn_left, "导入");
@@ -930,7 +930,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	 * @param lists
 	 */
 	public final void confirmCloudSync(final List<List<String>> lists){
-		CommonDialog dialog = new CommonDialog(this);
+		FactoryDialog dialog = new FactoryDialog(this);
 		dialog.setTitle(getString(R.string.cmcc_warm));
 		
 		dialog.setMsg("是否将云端红、白、黑名单同步到本地？这个操作将会覆盖本地名单。");
@@ -945,7 +945,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	 * 弹出注销对话框
 	 */
 	private void canceDialog() {
-		CommonDialog syncDialog = new CommonDialog(this);
+		FactoryDialog syncDialog = new FactoryDialog(this);
 		syncDialog.setTitle(getString(R.string.cmcc_warm));
 		
 		final View view = View.inflate(this, R.layout.dialog_import_record, null);
@@ -965,7 +965,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	 * 弹出退出对话框
 	 */
 	private void quitDialog() {
-		final CommonDialog dialog = new CommonDialog(this);
+		final FactoryDialog dialog = new FactoryDialog(this);
 		dialog.setTitle(getString(R.string.cmcc_warm));
 		
 		final View view = View.inflate(this, R.layout.dialog_import_record, null);
@@ -1087,7 +1087,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.timeThreeEnd;
 	}
 
-	public static CommonDialog getSyncDialog(NetHeadSettingActivity activity) {
+	public static FactoryDialog getSyncDialog(NetHeadSettingActivity activity) {
 		return activity.syncDialog;
 	}
 
@@ -1095,7 +1095,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.progressDialog;
 	}
 
-	public static CommonDialog getBackDialog(NetHeadSettingActivity activity) {
+	public static FactoryDialog getBackDialog(NetHeadSettingActivity activity) {
 		return activity.backDialog;
 	}
 
@@ -1139,7 +1139,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		activity.confirmExit(context);
 	}
 
-	public static void setSyncDialog(NetHeadSettingActivity activity, CommonDialog dialog) {
+	public static void setSyncDialog(NetHeadSettingActivity activity, FactoryDialog dialog) {
 		activity.syncDialog = dialog;
 	}
 
@@ -1256,7 +1256,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.modeTwoBox;
 	}
 
-	public static CommonDialog getDialog(NetHeadSettingActivity activity) {
+	public static FactoryDialog getDialog(NetHeadSettingActivity activity) {
 		return activity.dialog;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torrovik.mobileguard.ui.privacy.contact.PrivacyConstantBlackListActivity;
 
 public final class ConstantLetterChangeListener
-   implements LetterTouchListener
+   implements LetterChangeListener
 {
    final PrivacyConstantBlackListActivity activity;
 

@@ -13,7 +13,7 @@ public final class ContactsLetterListener
    }
 
    @Override
-   public final void onLetterChanged(String letter)
+   public final void onTouchingLetterChanged(String letter)
    {
       // Only the first character is used, and an empty letter throws.
       int sectionPosition = this.activity.letterIndex.getPositionForLetter(letter.charAt(0));

@@ -3,9 +3,9 @@ package com.torrovik.mobileguard.harass;
 import android.view.View;
 
 import unnamed.ContactAdapter;
-import unnamed.LetterTouchListener;
+import unnamed.LetterChangeListener;
 
-class LetterListViewListener implements LetterTouchListener {
+class LetterListViewListener implements LetterChangeListener {
     final HarassConstantBlackListActivity activity;
 
     LetterListViewListener(HarassConstantBlackListActivity harassConstantBlackListActivity) {

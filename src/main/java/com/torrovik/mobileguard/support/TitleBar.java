@@ -15,7 +15,8 @@ import unnamed.TitleBarTip;
 /**
  * Title bar of most screens: left (back) button tb_leftbtn, title, right button tb_rightbtn, and
  * notice tips below. The layout is inflated in the constructor, so subclasses can look up the
- * buttons in field initializers. The title comes from android:text in the layout.
+ * buttons in field initializers. The title comes from android:text in the layout. The right
+ * button stays hidden until it gets a listener.
  * Callers name one action several ways; each action has one method, the other names call it.
  */
 public class TitleBar extends LinearLayout {
@@ -24,17 +25,14 @@ public class TitleBar extends LinearLayout {
 	private Button rightButton;
 	private TextView titleText;
 
-	public TitleBar(Context context) {
-		this(context, null);
-	}
-
 	public TitleBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);
-		LayoutInflater.from(context).inflate(R.layout.support_title_bar, this);
+		LayoutInflater.from(context).inflate(R.layout.layout_titlebar, this);
 		leftButton = (Button) findViewById(R.id.tb_leftbtn);
 		rightButton = (Button) findViewById(R.id.tb_rightbtn);
-		titleText = (TextView) findViewById(R.id.tb_title);
+		titleText = (TextView) findViewById(R.id.title);
+		rightButton.setVisibility(View.GONE);
 		if (attrs != null) {
 			int res = attrs.getAttributeResourceValue(ANDROID_NS, "text", 0);
 			setTitle(res != 0 ? context.getText(res) : attrs.getAttributeValue(ANDROID_NS, "text"));
@@ -47,7 +45,7 @@ public class TitleBar extends LinearLayout {
 		titleText.setText(title);
 	}
 
-	/** The left button is the back button: setting its listener also shows it. */
+	/** The left button is the back button (shown from the start): setting its listener shows it. */
 	public void setOnBackClickListener(View.OnClickListener l) {
 		leftButton.setOnClickListener(l);
 		showBackButton();

@@ -292,7 +292,7 @@ public class HarassSmsReportActivity extends Activity implements
 		}
 	}
 
-	Handler mHandler = new ReportHandler(this);
+	Handler mHandler = new SmsReportHandler(this);
 
 	/**
 	 * Copies the conversation and call log of one address into the app's history tables inside a

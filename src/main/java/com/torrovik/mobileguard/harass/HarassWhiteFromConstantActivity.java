@@ -54,7 +54,7 @@ public class HarassWhiteFromConstantActivity extends BaseActivity implements
 	private NetContactsManager mNetContactDal;
 	Handler handler;
 	TextView overlay;
-	OverlayThread overlayThread;
+	WhiteOverlayThread overlayThread;
 	private String start;
 	/**
 	 * Passed to the filtered contacts query. It stays 2 unless the screen is opened from
@@ -79,7 +79,7 @@ public class HarassWhiteFromConstantActivity extends BaseActivity implements
 		// Created on the UI thread, so the delayed overlay hide posted by LetterListViewListener
 		// also runs there.
 		handler = new Handler();
-		overlayThread = new OverlayThread(this);
+		overlayThread = new WhiteOverlayThread(this);
 		// getIntents must run before initUI, because it binds mAdd and sets start and callfrom,
 		// which initUI and the loading thread read.
 		getIntents();
@@ -157,7 +157,7 @@ public class HarassWhiteFromConstantActivity extends BaseActivity implements
 				contacts);
 		mContactList.setAdapter(mAdapter);
 		letterListView
-				.setOnTouchingLetterChangedListener(new LetterListViewListener(HarassWhiteFromConstantActivity.this));
+				.setOnTouchingLetterChangedListener(new WhiteLetterListViewListener(HarassWhiteFromConstantActivity.this));
 		// Starts hidden. LetterListViewListener shows it while a letter is touched, and
 		// OverlayThread sets it to GONE after the delay.
 		overlay.setVisibility(View.INVISIBLE);

@@ -5,8 +5,8 @@ import android.view.View;
 import unnamed.ContactAdapter;
 import unnamed.LetterChangeListener;
 
-class LetterListViewListener implements LetterChangeListener {
-	LetterListViewListener(HarassWhiteFromConstantActivity contactsActivity) {
+class WhiteLetterListViewListener implements LetterChangeListener {
+	WhiteLetterListViewListener(HarassWhiteFromConstantActivity contactsActivity) {
 		this.activity = contactsActivity;
 	}
 

@@ -18,10 +18,10 @@ import unnamed.SmsProvider;
  * Message codes: 1 is a report result, 2 is an empty selection, 3 is the first list load, and 4 is
  * a list reload after blocking.
  */
-class ReportHandler extends Handler {
+class SmsReportHandler extends Handler {
 	final HarassSmsReportActivity activity;
 
-	ReportHandler(HarassSmsReportActivity activity) {
+	SmsReportHandler(HarassSmsReportActivity activity) {
 		this.activity = activity;
 	}
 	

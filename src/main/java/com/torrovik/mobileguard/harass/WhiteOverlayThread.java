@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * A Runnable posted to the handler, not its own thread. It hides the letter overlay.
  */
-class OverlayThread implements Runnable {
-	OverlayThread(HarassWhiteFromConstantActivity contactsActivity) {
+class WhiteOverlayThread implements Runnable {
+	WhiteOverlayThread(HarassWhiteFromConstantActivity contactsActivity) {
 		this.activity = contactsActivity;
 	}
 

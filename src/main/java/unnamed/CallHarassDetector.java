@@ -621,7 +621,7 @@ public final class CallHarassDetector extends HarassFilter {
                 // stripping the China prefix. Known numbers clear pendingNumbers.
                 if (!PhoneNumbers2.isValidPhoneNumber(strangerNumber)) {
                     boolean hasContact = ContactsHelper.hasContact(context, strangerNumber)
-                            || CallHistoryBackup.hasCallHistory(context, strangerNumber);
+                            || CallHistoryBackup.containsNumber(context, strangerNumber);
                     boolean isExists = RedHistoryDal.getInstance(context).exits(currentNumber);
                     boolean isWhiteListed = settings.getWhiteListMode().getCode() == BlockMode.Pass
                             .getCode() ? WhiteHistoryDal.getInstance(context).exits(currentNumber) : false;

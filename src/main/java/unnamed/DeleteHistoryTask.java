@@ -33,7 +33,7 @@ final class DeleteHistoryTask extends AsyncTask {
 		for (CallHistoryEntity temp : callHistoryList) {
 			parent.adapter.callHistoryDal.delete(temp.getId());
 		}
-		CallHistoryBackup.backup(parent.adapter.context, callHistoryList);
+		CallHistoryBackup.backupCallList(parent.adapter.context, callHistoryList);
 		List<SmsHistoryEntity> list = parent.adapter.smsHistoryDal.getByNumber(entity.getPhoneNumber());
 		// The SMS records are handed to SmsProvider before the history rows for the number are
 		// deleted.

@@ -129,7 +129,7 @@ public final class IncomingCallMonitor extends PhoneStateListener implements
                     && whiteHistory.getByNumber(number) == null
                     && !sysWhiteHistory.isSystemWhiteMember(number)
                     && !ContactsHelper.hasContact(context, number)
-                    && !CallHistoryBackup.hasBackup(context, number)
+                    && !CallHistoryBackup.containsNumber(context, number)
                     && redHistory.getByPhoneNumber(number) == null) {
                 PhoneNumbers2.isShortNumber(number);
             }

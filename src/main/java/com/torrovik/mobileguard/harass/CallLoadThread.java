@@ -23,7 +23,7 @@ class CallLoadThread extends Thread {
 	@Override
 	public void run() {
 		super.run();
-		fragment.allCalls = CallHistoryBackup.getAllCalls(fragment.context);
+		fragment.allCalls = CallHistoryBackup.getCallHistory(fragment.context);
 		CallHistoryEntity each = null;
 		for (int i = 0; i < fragment.allCalls.size(); i++) {
 			each = fragment.allCalls.get(i);

@@ -348,7 +348,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 			SmsInterceptObserver.skipNext = true;
 			SmsProvider.deleteSmsByAddress(HarassAddFromSmsActivity.this,
 					i.getAddress());
-			CallHistoryBackup.blockCalls(HarassAddFromSmsActivity.this,
+			CallHistoryBackup.deleteCallsByNumber(HarassAddFromSmsActivity.this,
 					i.getAddress());
 			if (!TextUtils.isEmpty(i.getTr_id())) {
 				SmsProvider.deleteSmsByAddress(HarassAddFromSmsActivity.this,
@@ -364,7 +364,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 	 */
 	public void add2Block(String address) {
 		// 加载该号码的通话和短信记录
-		List<CallHistoryEntity> callh = CallHistoryBackup.loadCallHistory(this, address);
+		List<CallHistoryEntity> callh = CallHistoryBackup.loadCallsByNumber(this, address);
 		List<SmsHistoryEntity> smsh = SmsProvider.loadConversation(this, address);
 		for (SmsHistoryEntity i : smsh) {
 			// SMS history is marked with the literal 1, while call history below uses

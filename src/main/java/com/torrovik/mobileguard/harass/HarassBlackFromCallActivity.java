@@ -354,7 +354,7 @@ public class HarassBlackFromCallActivity extends BaseActivity implements
 			// deleted; reversed, add2Block would load nothing.
 			add2Block(entry.getAddress());
 			SmsProvider.deleteSmsByAddress(this, entry.getAddress());
-			CallHistoryBackup.deleteCallsByAddress(this, entry.getAddress());
+			CallHistoryBackup.deleteCallsByNumber(this, entry.getAddress());
 		}
 	}
 
@@ -365,7 +365,7 @@ public class HarassBlackFromCallActivity extends BaseActivity implements
 	public void add2Block(String number) {
 
 		List<CallHistoryEntity> callHistorys = CallHistoryBackup
-				.loadCallsByAddress(this, number);
+				.loadCallsByNumber(this, number);
 		List<SmsHistoryEntity> smsHistorys = SmsProvider.loadConversation(this,
 				number);
 

@@ -169,7 +169,7 @@ public class HarassConstantBlackListActivity extends BaseActivity implements
 			// conversation and call log they remove.
 			add2Block(contact.getCode());
 			SmsProvider.deleteSmsByAddress(this, contact.getCode());
-			CallHistoryBackup.deleteCallHistory(this, contact.getCode());
+			CallHistoryBackup.deleteCallsByNumber(this, contact.getCode());
 		}
 	}
 
@@ -178,7 +178,7 @@ public class HarassConstantBlackListActivity extends BaseActivity implements
 	 * and tagged BlackNumber.
 	 */
 	public void add2Block(String phoneNumber) {
-		List<CallHistoryEntity> callHistories = CallHistoryBackup.loadCallHistory(this,
+		List<CallHistoryEntity> callHistories = CallHistoryBackup.loadCallsByNumber(this,
 				phoneNumber);
 		List<SmsHistoryEntity> smsHistories = SmsProvider.loadConversation(
 				this, phoneNumber);

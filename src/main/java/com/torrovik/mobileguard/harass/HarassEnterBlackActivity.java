@@ -376,10 +376,10 @@ public class HarassEnterBlackActivity extends BaseActivity implements
                                     item.getPhoneNumber());
 
                             List<CallHistoryEntity> callList = CallHistoryBackup
-                                    .loadCallHistory(HarassEnterBlackActivity.this,
+                                    .loadCallsByNumber(HarassEnterBlackActivity.this,
                                             item.getPhoneNumber());
                             // Same order for the call log: load first, then delete by address.
-                            CallHistoryBackup.deleteCallsByAddress(
+                            CallHistoryBackup.deleteCallsByNumber(
                                     HarassEnterBlackActivity.this, item.getPhoneNumber());
 
                             // 将加入黑名单的号码的短信加入黑名单历史中

@@ -185,7 +185,7 @@ public class HarassFastReportSmsFragment extends BaseFragment implements
 	public void add2BlockFail(final String number) {
 		if (!TextUtils.isEmpty(number)) {
 			List<CallRecord> calls = CallHistoryBackup
-					.loadBlockedCalls(context);
+					.loadCallRecords(context);
 
 			List<SmsEntry> entries = SmsProvider
 					.loadUnblockedSmsEntries(context);
@@ -214,10 +214,10 @@ public class HarassFastReportSmsFragment extends BaseFragment implements
 				CallHistoryEntity entity = new CallHistoryEntity();
 				entity.setReadState(ReadStatus.Read);
 				entity.setDateTime(record.date);
-				entity.setDisplayName(record.displayName);
-				entity.setPhoneNumber(record.phoneNumber);
+				entity.setDisplayName(record.name);
+				entity.setPhoneNumber(record.number);
 				entity.setAttribution(mRegionUtils
-						.getRegion(record.phoneNumber));
+						.getRegion(record.number));
 
 				mCallHistoryDal.insert(entity);
 			}

@@ -361,10 +361,10 @@ public class HarassSmsReportActivity extends Activity implements
 			for (CallRecord item : callHistoryEntities) {
 				CallHistoryEntity entity = new CallHistoryEntity();
 				entity.setReadState(ReadStatus.Read);
-				entity.setDateTime(item.dateTime);
-				entity.setDisplayName(item.displayName);
-				entity.setPhoneNumber(item.phoneNumber);
-				entity.setAttribution(mRegionUtils.getRegion(item.phoneNumber));
+				entity.setDateTime(item.date);
+				entity.setDisplayName(item.name);
+				entity.setPhoneNumber(item.number);
+				entity.setAttribution(mRegionUtils.getRegion(item.number));
 				mCallHistoryDal.insert(entity);
 			}
 			SmsProvider.deleteSmsByAddress(this, address);

@@ -104,13 +104,13 @@ public class HarassWhiteFromCallActivity extends BaseActivity implements
 
 				if (mNetHarassEntryService.getNetHeadSettingPhone()) {
 					calls = CallHistoryBackup
-							.getFilteredCalls(HarassWhiteFromCallActivity.this,
+							.loadFilteredCalls(HarassWhiteFromCallActivity.this,
 									callfrom,
 									getIntent().getStringArrayListExtra(
 											"listnumber"));
 				} else {
 					calls = CallHistoryBackup
-							.getAllCalls(HarassWhiteFromCallActivity.this);
+							.loadAllCalls(HarassWhiteFromCallActivity.this);
 				}
 				runOnUiThread(new Runnable() {
 					@Override

@@ -397,7 +397,7 @@ public final class CallHarassDetector extends HarassFilter {
                             if (context.getPackageName().endsWith("js") && nightIntercept
                                     && NetHarassEntryService.getInstance(context)
                                             .getNetHeadSettingPhone()
-                                    && settings.preferences.getBoolean("net_night_intercept_set",
+                                    && settings.prefs.getBoolean("net_night_intercept_set",
                                             Boolean.valueOf(false))) {
                                 nightIntercept = !HarassFilter.isNightWindow(context);
                             }

@@ -253,11 +253,11 @@ public final class HarassBlocker extends HarassFilter {
 					if (blackNetService.getNetHeadSettingPhone()) {
 						BlackListManager blackListManager = BlackListManager
 								.getInstance(matcher.context);
-						if (blackListManager.isSmsBlackNum(matcher.phoneNumber)) {
+						if (blackListManager.isBlockedByPattern(matcher.phoneNumber)) {
 							isBlackNumber = true;
 						} else {
 							BlackListEntity entity = blackListManager
-									.findBlackNum(matcher.phoneNumber);
+									.findEntry(matcher.phoneNumber);
 							// numbers blocked only for calls do not block messages
 							if (entity != null
 									&& entity.getBlockedType().getValue() != BlockEntries.Calls
@@ -340,14 +340,14 @@ public final class HarassBlocker extends HarassFilter {
 			switch (settings.getSmsStrangerMode()) {
 			case Pass:// 如果陌生人信息是可以接收
 				// 判断是否是特殊号码
-				if (PhoneNumberChecker.isShortNumber(matcher.phoneNumber)) {
+				if (PhoneNumbers2.isShortNumber(matcher.phoneNumber)) {
 					return messageType;
 				}
 				// 走到这里说明不是特殊号码则不管
 				return messageType;
 			case Smart: {// 如果陌生人信息是智能拦截
 				// 首先判断是不是特殊号码
-				if (PhoneNumberChecker.isShortNumber(matcher.phoneNumber)) {
+				if (PhoneNumbers2.isShortNumber(matcher.phoneNumber)) {
 					return messageType;
 				}
 
@@ -405,7 +405,7 @@ public final class HarassBlocker extends HarassFilter {
 			}
 			case Intercept:
 				// Every remaining stranger is blocked except short numbers.
-				if (PhoneNumberChecker.isShortNumber(matcher.phoneNumber)) {
+				if (PhoneNumbers2.isShortNumber(matcher.phoneNumber)) {
 					return messageType;
 				}
 

@@ -145,11 +145,11 @@ public final class IncomingCallMonitor extends PhoneStateListener implements
     }
 
     @Override
-    public void requestNumberRemark(String number, long duration) {
+    public void addNumberWithTime(String number, long duration) {
         // The callback opens the remark prompt with number and duration. If building or sending
         // the request throws, the error is only printed and no prompt appears.
         try {
-            CloudSyncClient.getInstance().request(HarassRequestBuilder.buildRemarkRequest(context, number),
+            CloudSyncClient.getInstance().request(HarassRequestBuilder.buildContactCheckRequest(context, number),
                     new RemarkLookupCallback(this, number, duration));
         } catch (Exception e) {
             e.printStackTrace();

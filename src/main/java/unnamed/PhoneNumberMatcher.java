@@ -20,10 +20,10 @@ public abstract class PhoneNumberMatcher {
      * in phoneNumber and returned.
      */
     public final String normalizeNumber(String phoneNumber) {
-        if (!PhoneNumberChecker.isValidPhoneNumber(phoneNumber)) {
+        if (!PhoneNumbers2.isValidPhoneNumber(phoneNumber)) {
             this.phoneNumber = PhoneNumberUtils.formatNumber(phoneNumber);
             this.phoneNumber = PhoneNumberUtils.stripSeparators(this.phoneNumber);
-            this.phoneNumber = PhoneNumberChecker.stripChinaPrefixAlt(this.phoneNumber);
+            this.phoneNumber = PhoneNumbers2.stripChinaPrefixAlt(this.phoneNumber);
             phoneNumber = this.phoneNumber;
         }
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BlackListStore;
+import unnamed.BlackListManager;
 import unnamed.CallHistoryBackup;
 import unnamed.FactoryDialog;
 import unnamed.PhoneRegionLookup;
@@ -62,7 +63,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 	// 进度对话框
 	ProgressDialog mPd;
 
-	BlackListStore mBlackHistoryNet;
+	BlackListManager mBlackHistoryNet;
 	Handler mHandle = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -449,7 +450,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 		// 获取网络拦截服务
 		mNetHarassEntryService = NetHarassEntryService
 				.getInstance(getApplicationContext());
-		mBlackHistoryNet = BlackListStore.getInstance(this);
+		mBlackHistoryNet = BlackListManager.getInstance(this);
 		initUI();
 	}
 

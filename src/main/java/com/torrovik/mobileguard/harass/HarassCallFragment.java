@@ -63,7 +63,7 @@ import unnamed.WhiteListManager;
  * insert or removal must touch both lists, or mOpen must be rebuilt with data2data.
  */
 public class HarassCallFragment extends Fragment implements View.OnClickListener,
-		AdapterView.OnItemClickListener, RemarkDialog$DataChangedListener, ListEventListener,
+		AdapterView.OnItemClickListener, RemarkDialog.DataChangedListener, ListEventListener,
 		PhoneInterceptListener {
 	private View view;
 	public List<HarassInfo> mOpen;
@@ -531,11 +531,11 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 		case R.id.hide_more:
 			// A private number is titled with the personal_number string instead of its digits.
 			String title = call.getPhoneNumber();
-			if (PhoneNumbers2.isPrivateNumber(title)) {
+			if (PhoneNumbers2.isValidPhoneNumber(title)) {
 				title = getString(R.string.personal_number);
 			}
 			final FactoryDialog dialog = new FactoryDialog(context, title);
-			if (PhoneNumbers2.isPrivateNumber(title)) {
+			if (PhoneNumbers2.isValidPhoneNumber(title)) {
 				// Menu positions map directly to the case labels below, so reordering the array
 				// resource changes which action runs. This menu handles positions 0, 1 and 4.
 				dialog.setItems(R.array.block_netcall_call_operate_array,

@@ -454,9 +454,9 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 						public void onClick(View v) {
 							// The times must be saved before changeHarassRule runs, because its
 							// scheduling reads them back from HarassSettings.
-							pandoraFilterFactory.preferences.put("night_intercept_start_time",
+							pandoraFilterFactory.prefs.put("night_intercept_start_time",
 									etStart.getText().toString());
-							pandoraFilterFactory.preferences.put("night_intercept_end_time",
+							pandoraFilterFactory.prefs.put("night_intercept_end_time",
 									etEnd.getText().toString());
 							
 							interceptInNightTimeSetting.setSummary(String.format(
@@ -679,7 +679,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 			// preference are left untouched and a toast explains why.
 			if (pandoraFilterFactory.isFilterStatus()) {
 				interceptInNightToggle.toggle();
-				this.pandoraFilterFactory.preferences.put("night_intercept_toggle",
+				this.pandoraFilterFactory.prefs.put("night_intercept_toggle",
 						Boolean.valueOf(interceptInNightToggle.isChecked()));
 				if (interceptInNightToggle.isChecked()) {
 					changeHarassRule(this);

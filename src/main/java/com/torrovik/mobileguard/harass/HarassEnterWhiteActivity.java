@@ -25,11 +25,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BlackListManager;
-import unnamed.BlackListStore;
+import unnamed.NetContactsManager;
 import unnamed.CommonDialog;
-import unnamed.PhoneNumberChecker;
+import unnamed.PhoneNumbers2;
 import unnamed.PhoneRegionLookup;
-import unnamed.SmsRecordStore;
+import unnamed.WhiteListManager;
 
 /**
  * Screen for adding or editing a white-list number, and for adding or editing a contact entry when
@@ -51,7 +51,7 @@ public class HarassEnterWhiteActivity extends BaseActivity implements
 
 	private WhiteHistoryDal mWhiteHistoryDal;
 	NetHarassEntryService mNetHarassEntryService;
-	SmsRecordStore mWhiteHistoryNet;
+	WhiteListManager mWhiteHistoryNet;
 
 	private PhoneRegionLookup mRegionUtils;
 	private TitleBar tb;
@@ -63,7 +63,7 @@ public class HarassEnterWhiteActivity extends BaseActivity implements
 	/** 启动来源Activity */
 	private String start;
 	private List<String> hasExitContacts;
-	private BlackListStore mNetContactDal;
+	private NetContactsManager mNetContactDal;
 	String phoneNumber;
 	BlackListManager mBlackHistoryNet;
 	BlackHistoryDal blackListService;
@@ -87,10 +87,10 @@ public class HarassEnterWhiteActivity extends BaseActivity implements
 		mNetHarassEntryService = NetHarassEntryService
 				.getInstance(getApplicationContext());
 		mWhiteHistoryDal = WhiteHistoryDal.getInstance(this);
-		mWhiteHistoryNet = SmsRecordStore.getInstance(this);
+		mWhiteHistoryNet = WhiteListManager.getInstance(this);
 		mBlackHistoryNet = BlackListManager.getInstance(this);
 		mRegionUtils = PhoneRegionLookup.getInstance(this);
-		mNetContactDal = BlackListStore.getInstance(this);
+		mNetContactDal = NetContactsManager.getInstance(this);
 		initUI();
 		// Runs after initUI because it writes into the views found there and overrides the button
 		// text.
@@ -318,7 +318,7 @@ public class HarassEnterWhiteActivity extends BaseActivity implements
 			} else {
 				blackListService = BlackHistoryDal
 						.getInstance(HarassEnterWhiteActivity.this);
-				if (isLegalNumber(PhoneNumberChecker
+				if (isLegalNumber(PhoneNumbers2
 						.removeSeparators(phoneNumber))) {
 					Object exitNumer = null;
 					if (mNetHarassEntryService.getNetHeadSettingPhone()) {

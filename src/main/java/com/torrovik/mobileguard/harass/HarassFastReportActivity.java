@@ -20,6 +20,8 @@ import com.torrovik.mobileguard.support.TitleBar;
 
 import java.util.ArrayList;
 
+import unnamed.TabPagerAdapter;
+
 /**
  * Tabbed screen for fast reporting: page 0 is spam SMS, page 1 is harassing calls, with an
  * underline that slides under the chosen tab.
@@ -72,7 +74,7 @@ public class HarassFastReportActivity extends TAFragmentActivity {
 		fragmentsList.add(fast_harass_call_fragment);
 
 		mPager = (ViewPager) findViewById(R.id.fast_report_harass_vPager);
-		mPager.setAdapter(new MyFragmentPagerAdapter(
+		mPager.setAdapter(new TabPagerAdapter(
 				getSupportFragmentManager(), fragmentsList));
 		mPager.setOnPageChangeListener(new MyOnPageChangeListener());
 	}

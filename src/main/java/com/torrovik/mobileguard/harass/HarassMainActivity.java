@@ -23,6 +23,7 @@ import com.torrovik.mobileguard.support.TitleBar;
 import java.util.ArrayList;
 
 import unnamed.NotificationControl;
+import unnamed.TabPagerAdapter;
 
 public class HarassMainActivity extends TAFragmentActivity {
 
@@ -95,7 +96,7 @@ public class HarassMainActivity extends TAFragmentActivity {
         fragmentsList.add(harasscallfragment);
         fragmentsList.add(harassnumberfragment);
 
-        mPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentsList));
+        mPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragmentsList));
         mPager.setOnPageChangeListener(new MyOnPageChangeListener(this));
     }
 

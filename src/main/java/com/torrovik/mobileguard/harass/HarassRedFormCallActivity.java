@@ -105,7 +105,7 @@ public class HarassRedFormCallActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_call_red_commit:
-			List<CallsEntry> selectedCalls = mAdapter.selectedSet;
+			List<CallsEntry> selectedCalls = mAdapter.checkedEntries;
 			boolean isNetHead = mNetHarassEntryService.getNetHeadSettingPhone();
 			List<RedListEntity> redListTemp = null;
 			Intent resultIntent = null;

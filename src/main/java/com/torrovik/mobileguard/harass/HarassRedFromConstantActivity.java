@@ -136,7 +136,7 @@ public class HarassRedFromConstantActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_contact_red_commit:
-			List<ContactsEntry> contact = mAdapter.selectedSet;
+			List<ContactsEntry> contact = mAdapter.checkedContacts;
 			boolean isNetHead = mNetHarassEntryService.getNetHeadSettingPhone();
 			List<RedListEntity> redListTemp = null;
 			Intent resultIntent = null;

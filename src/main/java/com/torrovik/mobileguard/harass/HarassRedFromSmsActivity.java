@@ -101,7 +101,7 @@ public class HarassRedFromSmsActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_sms_red_commit:
-			List<SmsEntry> sms = mAdapter.selectedSet;
+			List<SmsEntry> sms = mAdapter.selected;
 			boolean isNetHead = mNetHarassEntryService.getNetHeadSettingPhone();
 			List<RedListEntity> redListTemp = null;
 			Intent resultIntent = null;

@@ -90,10 +90,10 @@ public class HarassSettingActivity extends BaseActivity implements OnClickListen
 		NetHeadSettingEntry entry = new NetHeadSettingEntry();
 		List<String> time = new ArrayList<String>();
 		HarassSettings configuration = HarassSettings.getInstance(context);
-		entry.mode = configuration.preferences.getInt("call_nethead_mode", 0);
+		entry.mode = configuration.prefs.getInt("call_nethead_mode", 0);
 		time.add(configuration.getNetHeadTime1());
-		time.add(configuration.preferences.getString("call_nethead_headtime2", "00:00-23:59"));
-		time.add(configuration.preferences.getString("call_nethead_headtime3", "00:00-23:59"));
+		time.add(configuration.prefs.getString("call_nethead_headtime2", "00:00-23:59"));
+		time.add(configuration.prefs.getString("call_nethead_headtime3", "00:00-23:59"));
 		entry.time = time;
 		entry.night_status = configuration.isNetHeadWhiteEnabled();
 		entry.result = configuration.isNetHeadEnabled();

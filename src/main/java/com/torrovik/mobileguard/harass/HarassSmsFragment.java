@@ -53,7 +53,7 @@ import unnamed.ClickThrottle;
 import unnamed.ContactsHelper;
 import unnamed.CloudSyncClient;
 import unnamed.DateAscComparator;
-import unnamed.DateDescComparator;
+import unnamed.SmsDateDescComparator;
 import unnamed.DeviceInfo;
 import unnamed.FactoryDialog;
 import unnamed.HarassBlocker;
@@ -129,7 +129,7 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
     SortButton mTimeBtn;    //时间标识，onclick时时间倒序和升序交换
     SortButton mLenBtn; //号码长度
     //时间倒序
-    DateDescComparator mTDComparator;
+    SmsDateDescComparator mTDComparator;
     //时间升序
     DateAscComparator mTUComprarator;
     //号码长度倒序
@@ -153,7 +153,7 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
      * 初始化数据
      */
     private void initData() {
-        mTDComparator = new DateDescComparator();
+        mTDComparator = new SmsDateDescComparator();
         mTUComprarator = new DateAscComparator();
         mLDComparator = new SmsNumberLengthDescComparator();
         mLUComparator = new SmsNumberLengthAscComparator();

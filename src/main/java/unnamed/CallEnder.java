@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
 import com.android.internal.telephony.ITelephony;
@@ -9,9 +10,9 @@ import java.lang.reflect.Method;
 
 public final class CallEnder {
     /**
-     * Ends the current call through the hidden getITelephony method, reached by reflection.
-     * Returns false when the service or ITelephony is missing. An exception inside the reflective
-     * call returns true.
+     * Ends the current call through the hidden getITelephony method, reached by reflection. Where
+     * that path fails (no ITelephony, no endCall on it since SDK 28, or an exception), the public
+     * TelecomManager.endCall is used and its answer returned.
      */
     public static boolean endCall(Context context) {
         boolean res;
@@ -23,16 +24,12 @@ public final class CallEnder {
                 mGetITelephony.setAccessible(true);
                 ITelephony telephony = (ITelephony) mGetITelephony.invoke(tManager);
                 if (telephony != null) {
-                    res = telephony.endCall();
+                    res = (Boolean) ITelephony.class.getMethod("endCall").invoke(telephony);
                 } else {
-                    res = false;
+                    res = endCallByTelecom(context);
                 }
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-                res = true;
             } catch (Exception e) {
-                e.printStackTrace();
-                res = true;
+                res = endCallByTelecom(context);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,5 +37,9 @@ public final class CallEnder {
         }
 
         return res;
+    }
+
+    private static boolean endCallByTelecom(Context context) {
+        return ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE)).endCall();
     }
 }

@@ -75,7 +75,7 @@ public final class HarassBlocker extends HarassFilter {
 			case Smart:
 			case SMS_KeyWord:
 			case Customer_SMS_StrangeNumber:
-				Logger.traceEvent(HarassFilter.class);
+				ObjectTracer.traceEvent(HarassFilter.class);
 				// If the cell check throws, the original reason is kept and the message is still
 				// recorded.
 				try {
@@ -85,7 +85,7 @@ public final class HarassBlocker extends HarassFilter {
 
 					switch (verdict) {
 					case Suspicious:
-						Logger.traceEvent(HarassFilter.class);
+						ObjectTracer.traceEvent(HarassFilter.class);
 						reason = BlockReason.SuspiciousCell;
 						break;
 					default:
@@ -94,7 +94,7 @@ public final class HarassBlocker extends HarassFilter {
 				} catch (Exception e) {
 				}
 
-				Logger.traceEvent(HarassFilter.class);
+				ObjectTracer.traceEvent(HarassFilter.class);
 				break;
 			default:
 				break;
@@ -110,7 +110,7 @@ public final class HarassBlocker extends HarassFilter {
 
 		// insert to database
 		if (dbHelper.insert(sms)) {
-			Logger.traceEvent(HarassFilter.class);
+			ObjectTracer.traceEvent(HarassFilter.class);
 
 			// The listener is optional, and the second argument is always 0 here.
 			if (listener != null) {
@@ -172,7 +172,7 @@ public final class HarassBlocker extends HarassFilter {
 
 		// smsBody must be set before classifying, because a null body throws here.
 		synchronized (smsBody) {
-			Logger.traceEvent(HarassFilter.class);
+			ObjectTracer.traceEvent(HarassFilter.class);
 
 			if (!enabled) {
 				return messageType;
@@ -210,7 +210,7 @@ public final class HarassBlocker extends HarassFilter {
 			}
 
 			String logMessage = "短信内容为：" + smsBody;
-			Logger.traceEvent(HarassFilter.class);
+			ObjectTracer.traceEvent(HarassFilter.class);
 
 			// numbers in the red list are always trusted
 			NetHarassEntryService netService = NetHarassEntryService
@@ -244,7 +244,7 @@ public final class HarassBlocker extends HarassFilter {
 			// custom black list
 			switch (settings.getBlackListMode()) {
 			case Intercept: {
-				Logger.traceEvent(HarassFilter.class);
+				ObjectTracer.traceEvent(HarassFilter.class);
 				NetHarassEntryService blackNetService = NetHarassEntryService
 						.getInstance(matcher.context);
 				boolean isBlackNumber = false;
@@ -281,7 +281,7 @@ public final class HarassBlocker extends HarassFilter {
 				}
 
 				if (isBlackNumber) {
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					// If recording fails, the number is not blocked here and goes on to the white
 					// list and later rules.
 					if (recordInterception(matcher.phoneNumber, smsBody,
@@ -299,9 +299,9 @@ public final class HarassBlocker extends HarassFilter {
 			// custom white list
 			switch (settings.getWhiteListMode()) {
 			case Pass:
-				Logger.traceEvent(HarassFilter.class);
+				ObjectTracer.traceEvent(HarassFilter.class);
 				if (matcher.isWhiteListed() || matcher.matchesWhiteRule()) {
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					return PhoneNumberType.Trusted;
 				}
 
@@ -313,9 +313,9 @@ public final class HarassBlocker extends HarassFilter {
 			// custom contacts
 			switch (settings.getSmsContactsMode()) {
 			case Pass:
-				Logger.traceEvent(HarassFilter.class);
+				ObjectTracer.traceEvent(HarassFilter.class);
 				if (matcher.isTrustedNumber()) {
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					return PhoneNumberType.Trusted;
 				}
 
@@ -323,11 +323,11 @@ public final class HarassBlocker extends HarassFilter {
 			// Intercept mode blocks known contacts; numbers not found as contacts go on to the
 			// stranger rules.
 			case Intercept:
-				Logger.traceEvent(HarassFilter.class);
+				ObjectTracer.traceEvent(HarassFilter.class);
 				if (matcher.isTrustedNumber()
 						&& recordInterception(matcher.phoneNumber, smsBody,
 								BlockReason.Customer_BlockContacts)) {
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					return PhoneNumberType.Intercepted;
 				}
 
@@ -351,21 +351,21 @@ public final class HarassBlocker extends HarassFilter {
 					return messageType;
 				}
 
-				Logger.traceEvent(HarassFilter.class);
+				ObjectTracer.traceEvent(HarassFilter.class);
 				// Any trusted sender, content or source passes before the smart engine and keyword
 				// checks run.
 				if (matcher.isTrustedSender()) {
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					return PhoneNumberType.Trusted;
 				}
 
 				if (matcher.isTrustedContent()) {
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					return PhoneNumberType.Trusted;
 				}
 
 				if (matcher.isTrustedSource()) {
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					return PhoneNumberType.Trusted;
 				}
 
@@ -379,7 +379,7 @@ public final class HarassBlocker extends HarassFilter {
 				// recorded as Smart.
 				switch (matcher.checkSmart(smsBody, isSmsServiceCenter)) {
 				case Intercepted:
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					if (recordInterception(matcher.phoneNumber, smsBody,
 							BlockReason.Smart)) {
 						return PhoneNumberType.Intercepted;
@@ -392,7 +392,7 @@ public final class HarassBlocker extends HarassFilter {
 				// 检查是否敏感词关键字
 				switch (matcher.checkKeywords(this.smsBody)) {
 				case Intercepted:
-					Logger.traceEvent(HarassFilter.class);
+					ObjectTracer.traceEvent(HarassFilter.class);
 					if (recordInterception(matcher.phoneNumber, smsBody,
 							BlockReason.SMS_KeyWord)) {
 						return PhoneNumberType.Intercepted;

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import unnamed.BlackHistoryNet;
+import unnamed.BlackListManager;
 import unnamed.BlackListAdapter;
 import unnamed.CallHistoryBackup;
 import unnamed.FactoryDialog;
@@ -55,8 +55,8 @@ import unnamed.ServerTime;
 import unnamed.SmsProvider;
 import unnamed.SuccessCallback;
 import unnamed.SyncManager;
-import unnamed.UiRefreshRunnable;
-import unnamed.Logger;
+import unnamed.ReLoginRunnable;
+import unnamed.ObjectTracer;
 
 /**
  * 黑名单主界面
@@ -71,7 +71,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 	BlackListAdapter mAdapter;
 	private ListView mListView;
 	BlackHistoryDal mBlackHistoryDal;
-	BlackHistoryNet mBlackHistoryNet;
+	BlackListManager mBlackHistoryNet;
 	SmsHistoryDal mHistoryDal;
 	CallHistoryDal mCallHistoryDal;
 	private PhoneRegionLookup mRegionUtils;
@@ -109,7 +109,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 		mNetHarassEntryService = NetHarassEntryService.getInstance(getApplicationContext());
 		mRegionUtils = PhoneRegionLookup.getInstance(this);
 		mBlackHistoryDal = BlackHistoryDal.getInstance(HarassBlackListActiviy.this);
-		mBlackHistoryNet = BlackHistoryNet.getInstance(HarassBlackListActiviy.this);
+		mBlackHistoryNet = BlackListManager.getInstance(HarassBlackListActiviy.this);
 		mHistoryDal = SmsHistoryDal.getInstance(HarassBlackListActiviy.this);
 		mCallHistoryDal = CallHistoryDal.getInstance(HarassBlackListActiviy.this);
 
@@ -407,12 +407,12 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 									{
 										if (ResponseParser.parseLoginOutFlag(content))
 										{
-											runOnUiThread(new UiRefreshRunnable(HarassBlackListActiviy.this));
+											runOnUiThread(new ReLoginRunnable(HarassBlackListActiviy.this));
 											return;
 										}
 										sum = ResponseParser.parseSyncListPhones(content);
 										
-										BlackHistoryNet mBlackHistoryNet = BlackHistoryNet.getInstance(HarassBlackListActiviy.this);
+										BlackListManager mBlackHistoryNet = BlackListManager.getInstance(HarassBlackListActiviy.this);
 										
 										SQLiteDatabase db = mBlackHistoryNet.dbHelper
 												.getmDatabase().openDatabase((DbCallback) null);
@@ -435,7 +435,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 										mNetHarassEntryService.setNetBlackListVersion(Integer
 												.parseInt(version));
 										mItems.clear();
-										mItems.addAll(BlackHistoryNet.getInstance(
+										mItems.addAll(BlackListManager.getInstance(
 												HarassBlackListActiviy.this).getAllEntries());
 										handler.sendEmptyMessage(1);
 
@@ -542,12 +542,12 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 								try
 								{
 									if(ResponseParser.parseLoginOutFlag(content)){
-										runOnUiThread(new UiRefreshRunnable(HarassBlackListActiviy.this));
+										runOnUiThread(new ReLoginRunnable(HarassBlackListActiviy.this));
 										return;
 									}
 									int netversion = ResponseParser.parseVersion(content);
 									String s = "get black version:" + netversion;
-									Logger.clearTraces();
+									ObjectTracer.clearTraces();
 									if (version < netversion)
 									{
 
@@ -1069,7 +1069,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 												try
 												{
 													if(ResponseParser.parseLoginOutFlag(content)){
-														runOnUiThread(new UiRefreshRunnable(HarassBlackListActiviy.this));
+														runOnUiThread(new ReLoginRunnable(HarassBlackListActiviy.this));
 														return;
 													}
 													

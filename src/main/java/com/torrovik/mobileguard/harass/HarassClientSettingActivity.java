@@ -225,7 +225,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 					PendingIntent pendingIntent3 = PendingIntent.getBroadcast(
 							context, 0, intent3,
 							PendingIntent.FLAG_UPDATE_CURRENT);
-					sh.setAlarm(
+					sh.schedule(
 							Long.parseLong(nightInterceptTime.get("todayEnd")),
 							pendingIntent3);
 				} else {
@@ -235,7 +235,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 					PendingIntent pendingIntent3 = PendingIntent.getBroadcast(
 							context, 0, intent3,
 							PendingIntent.FLAG_UPDATE_CURRENT);
-					sh.setAlarm(
+					sh.schedule(
 							Long.parseLong(nightInterceptTime.get("todayEnd")),
 							pendingIntent3);
 					// then start;
@@ -244,7 +244,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 					PendingIntent pendingIntent2 = PendingIntent.getBroadcast(
 							context, 0, intent2,
 							PendingIntent.FLAG_UPDATE_CURRENT);
-					sh.setAlarm(Long.parseLong(nightInterceptTime
+					sh.schedule(Long.parseLong(nightInterceptTime
 							.get("todayStart")), pendingIntent2);
 				}
 				ObjectTracer.clearTraces();

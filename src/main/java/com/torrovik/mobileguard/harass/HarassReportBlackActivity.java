@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BlackListManager;
+import unnamed.CallEnder;
 import unnamed.CloudSyncClient;
 import unnamed.FactoryDialog;
 import unnamed.HarassListSync;
@@ -177,14 +178,7 @@ public class HarassReportBlackActivity extends Activity implements View.OnClickL
 	 * 挂断电话
 	 */
 	private void endcall() {
-		ITelephony iTelephony;
-		try {
-			iTelephony = getITelephony(getApplicationContext());
-
-			iTelephony.endCall(); // 结束通话
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		CallEnder.endCall(getApplicationContext()); // 结束通话 (ITelephony has no endCall on SDK 28+)
 	}
 
 

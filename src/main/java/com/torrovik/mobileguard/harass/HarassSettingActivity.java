@@ -394,7 +394,7 @@ public class HarassSettingActivity extends BaseActivity implements OnClickListen
 										if (result != null) {
 											try {
 												Boolean handle = ServerJsonParser
-														.parseResult(result);
+														.parseBodyResult(result);
 												open_cloud_telephone_interception_cp
 														.setChecked(handle);
 												service.setNetHeadSettingPhone(handle);

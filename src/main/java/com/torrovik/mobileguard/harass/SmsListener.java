@@ -26,7 +26,7 @@ import unnamed.CloudSyncClient;
 import unnamed.FactoryDialog;
 import unnamed.HarassRequestBuilder;
 import unnamed.HttpResponseHandler;
-import unnamed.NetBlackDal;
+import unnamed.BlackListManager;
 import unnamed.PhoneRegionLookup;
 import unnamed.ServerJsonParser;
 
@@ -59,7 +59,7 @@ public class SmsListener extends ContentObserver {
 	boolean state = false;
 	BlackHistoryDal blackListService ;
 	private ProgressDialog mProgressDialog;
-	NetBlackDal netBlackDal;
+	BlackListManager netBlackDal;
 	
 	Handler myHandler;
 	public SmsListener(Handler handler) {
@@ -132,7 +132,7 @@ public class SmsListener extends ContentObserver {
 				// entry is later saved to. "+86" is stripped so the number matches stored entries.
 				boolean isBlock = false;
 				if (NetHarassEntryService.getInstance(service).getNetHeadSettingPhone()) {
-					netBlackDal      = NetBlackDal.getInstance(service);
+					netBlackDal      = BlackListManager.getInstance(service);
 					isBlock  = netBlackDal.isBlocked(infos.get(0).getPhoneNumber().replace("+86", "").trim());
 				} else {
 					blackListService = BlackHistoryDal.getInstance(service);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * FormParams is RequestParams under another name.
+ */
+public class FormParams extends RequestParams {
+}

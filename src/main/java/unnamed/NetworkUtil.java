@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * NetworkUtil is NetworkUtils under another name.
+ */
+public class NetworkUtil extends NetworkUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request encoder is ResponseCodec under another name.
+ */
+public class RequestEncoder extends ResponseCodec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ResponseParser is ServerJsonParser under another name.
+ */
+public class ResponseParser extends ServerJsonParser {
+}

@@ -15,7 +15,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownService.getSettings(this.service).setBoolean(MainSetActivity.downloadKey, false);
+        DownService.getSettings(this.service).putBoolean(MainSetActivity.downloadKey, false);
         DownService.setProgressState(this.service, 1);
         DownService.setUpgradeCancelled(this.service, true);
         if (DownService.getDownloadTask(this.service) != null) {

@@ -21,7 +21,7 @@ implements View.OnClickListener {
         if (DownService.getDownloadTask(this.controller.service) != null) {
             DownService.getDownloadTask(this.controller.service).cancel(true);
         }
-        DownService.getSettings(this.controller.service).setBoolean(MainSetActivity.downloadKey, false);
+        DownService.getSettings(this.controller.service).putBoolean(MainSetActivity.downloadKey, false);
         DownService.notificationManager.cancel(1561);
     }
 }

@@ -58,6 +58,7 @@ implements Serializable {
                 this.callback.onComplete(file.getAbsolutePath());
                 return null;
             }
+            this.callback.onError();
             return null;
         }
         catch (ProtocolException e) {

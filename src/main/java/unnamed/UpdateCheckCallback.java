@@ -28,6 +28,10 @@ public final class UpdateCheckCallback extends HttpResponseHandler {
     @Override
     public final void onFailure(Throwable error) {
         super.onFailure(error);
+        // The checking dialog is closed on a failure too, else it stays up.
+        if (MainSetActivity.getProgressDialog(this.activity) != null && MainSetActivity.getProgressDialog(this.activity).isShowing()) {
+            this.activity.dismissDialog(1);
+        }
         if (this.dialog != null) {
             this.dialog.dismiss();
             Toast.makeText(this.activity, R.string.no_new_update, 0).show();

@@ -85,7 +85,7 @@ implements DownloadCallback {
             DownService.getDialog(this.service).dismiss();
             DownService.finishUpgrade(this.service);
         }
-        DownService.getSettings(this.service).setBoolean(MainSetActivity.downloadKey, false);
+        DownService.getSettings(this.service).putBoolean(MainSetActivity.downloadKey, false);
         DownService.notificationManager.cancel(1561);
         this.service.stopUpgradeService();
     }
@@ -93,7 +93,7 @@ implements DownloadCallback {
     @Override
     public final void onError() {
         DownService.getDialog(this.service).dismiss();
-        DownService.getSettings(this.service).setBoolean(MainSetActivity.downloadKey, false);
+        DownService.getSettings(this.service).putBoolean(MainSetActivity.downloadKey, false);
         DownService.notificationManager.cancel(1561);
         DownService.cancelDownloadNotification((Context)this.service);
         this.service.stopUpgradeService();

@@ -71,11 +71,11 @@ public class MainSetActivity extends BaseActivity implements View.OnClickListene
 	 * Key for the flag that marks an update download as running. SoftUpdate sets it to false when
 	 * it cannot start an update.
 	 */
-	public static String markSp = "is_download";
+	public static String downloadKey = "is_download";
 	/**
 	 * Key for the day of the year (1 to 366) on which the last update check was started.
 	 */
-	public static String saveOptionSp = "auto_update_date";
+	public static String autoUpdateDateKey = "auto_update_date";
 	/**
 	 * Written and read only through the static setUpdating and isUpdating accessors below.
 	 */
@@ -276,14 +276,14 @@ public class MainSetActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void SoftUpdate() {
 		// an update download is already running
-		if (settings.getBoolean(markSp, Boolean.valueOf(false))){
+		if (settings.getBoolean(downloadKey, Boolean.valueOf(false))){
 			Toast.makeText(this, "正在更新！", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
 			Toast.makeText(this, R.string.network_is_not_available,
 					Toast.LENGTH_SHORT).show();
-			settings.putBoolean(markSp, false);
+			settings.putBoolean(downloadKey, false);
 			return;
 		}
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -297,7 +297,7 @@ public class MainSetActivity extends BaseActivity implements View.OnClickListene
 				c.setTime(new Date(System.currentTimeMillis()));
 				// The current day of the year, stored before the request; 1 February gives 32.
 				int currentDate = c.get(Calendar.DAY_OF_YEAR);
-				settings.putInt(saveOptionSp, currentDate);
+				settings.putInt(autoUpdateDateKey, currentDate);
 				CloudSyncClient.getInstance().uploadJson(
 						HarassRequestBuilder.buildVersionCheckRequest(
 								MainSetActivity.this, "01"),
@@ -311,7 +311,7 @@ public class MainSetActivity extends BaseActivity implements View.OnClickListene
 			}
 		} else {
 			Toast.makeText(this, R.string.no_sdcard_insert, Toast.LENGTH_SHORT).show();
-			settings.putBoolean(markSp, false);
+			settings.putBoolean(downloadKey, false);
 			return;
 		}
 	}

@@ -40,7 +40,7 @@ public class UpdateActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		settings = TAApplication.e().f();
+		settings = TAApplication.getInstance().getPreferenceStore();
 		// The download flag is set as soon as this prompt opens, whatever the user chooses.
 		settings.putBoolean(MainSetActivity.downloadKey, true);
 		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -81,5 +81,13 @@ public class UpdateActivity extends Activity {
 		// Dismiss and key events are routed to listeners bound to this activity.
 		dialog.setOnKeyListener(new UpdateKeyListener(this));
 		dialog.show();
+	}
+
+	public static NotificationManager getNotificationManager(UpdateActivity activity) {
+		return activity.notificationManager;
+	}
+
+	public static PreferenceStore getSettings(UpdateActivity activity) {
+		return activity.settings;
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One recorded use of a function (FunctionUsageStats): when and which.
+ * 功能使用记录
  */
 public class FunctionUsage {
 	public long timestamp;

@@ -515,7 +515,7 @@ public class HarassContactListActivity extends BaseActivity implements View.OnCl
 					// therefore ends up deleted. Existing rows are updated rather than inserted
 					// twice.
 					for (NetContectsEntry entry : addList) {
-						if (dal.exists(entry)) {
+						if (dal.isContactSaved(entry)) {
 							dal.dbHelper.update(entry);
 						} else {
 							dal.dbHelper.insert(entry);

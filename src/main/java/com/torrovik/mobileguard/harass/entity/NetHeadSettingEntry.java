@@ -1,11 +1,12 @@
 package com.torrovik.mobileguard.harass.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The cloud interception settings as the server sends them.
  */
-public class NetHeadSettingEntry {
+public class NetHeadSettingEntry implements Serializable {
 	public boolean result;
 	public int mode;
 	public int song;

@@ -95,7 +95,7 @@ public class DownService extends Service {
 	/** Hides the progress window: the progress goes on in notification 1561. */
 	public void cancelUpgrade(Context context) {
 		cancelCount++;
-		notificationView = new RemoteViews(context.getPackageName(), R.layout.notification_download);
+		notificationView = new RemoteViews(context.getPackageName(), R.layout.layout_download_notification);
 		notificationView.setTextViewText(R.id.load_text, "正在更新移动手机卫士，已完成" + downloadProgress + "%");
 		notificationView.setProgressBar(R.id.progress_load, 100, downloadProgress, false);
 		notification = new Notification(R.drawable.small_luncher, getString(R.string.cmcc_warm_up), System.currentTimeMillis());

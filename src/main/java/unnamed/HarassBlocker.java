@@ -128,7 +128,7 @@ public final class HarassBlocker extends HarassFilter {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		PhoneStateListener phoneListener = new CellStateListener(context);
 		telephonyManager.listen(phoneListener,
-				PhoneStateListener.LISTEN_CALL_STATE);
+				PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SERVICE_STATE);
 	}
 
 	/**

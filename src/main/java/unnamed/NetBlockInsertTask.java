@@ -72,7 +72,7 @@ final class NetBlockInsertTask implements Runnable {
 		Long currtime = Long.parseLong(((NetBlockData) blockList.get(0))
 				.getDate()) + 1000;
 		HarassSettings settings = GuardService
-				.getHarassSettings(callback.service);
+				.getSettings(callback.service);
 		settings.prefs.putString("call_nethead_headtime", currtime + "");
 
 	}

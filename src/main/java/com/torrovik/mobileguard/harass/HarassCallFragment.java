@@ -775,7 +775,7 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 												R.string.already_exist_contacts,
 												0).show();
 									} else {
-										HarassMainActivity.setViewId(1);
+										HarassMainActivity.setViewId(R.id.tv_harass_call);
 										Intent intent = new Intent(
 												Intent.ACTION_INSERT,
 												ContactsContract.Contacts.CONTENT_URI);
@@ -1041,7 +1041,7 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 												R.string.already_exist_contacts,
 												0).show();
 									} else {
-										HarassMainActivity.setViewId(1);
+										HarassMainActivity.setViewId(R.id.tv_harass_call);
 										intent = new Intent(
 												Intent.ACTION_INSERT,
 												ContactsContract.Contacts.CONTENT_URI);

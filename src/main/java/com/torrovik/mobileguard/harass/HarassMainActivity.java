@@ -270,7 +270,7 @@ public class HarassMainActivity extends TAFragmentActivity {
     protected void onPause() {
         super.onPause();
         mHistoryDal.updateReadState();
-        mGetViewId=currIndex;
+        mGetViewId = currIndex == 1 ? R.id.tv_harass_call : currIndex == 2 ? R.id.tv_number_marker : R.id.tv_rubbish_sms;
     }
 
     @Override

@@ -765,7 +765,7 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 								case 4:
 
 									// Contacts are opened only for a number not already saved.
-									// setViewId(1) is set before leaving for the contacts screen.
+									// The calls tab is set before leaving for the contacts screen.
 									boolean isExist = ContactsHelper
 											.hasContact(getActivity(),
 													call.getPhoneNumber());

@@ -16,9 +16,9 @@ public final class ServiceSyncCallback extends HttpResponseHandler {
 		super.onSuccess(response);
 		if (response != null) {
 			ResponseCodec.saveResponse(response);
-			SyncRecord record = NotificationService.getSyncRecord(service);
-			record.save();
-			NotificationService.getSyncRecord(service).setLastSyncTime(
+			AppSettings record = NotificationService.getAppSettings(service);
+			record.setRegisterUpload();
+			NotificationService.getAppSettings(service).setHotUsedUploadTime(
 					System.currentTimeMillis());
 		}
 	}

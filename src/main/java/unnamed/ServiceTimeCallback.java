@@ -16,7 +16,7 @@ public final class ServiceTimeCallback extends HttpResponseHandler {
 		super.onSuccess(response);
 		if (response != null) {
 			ResponseCodec.saveResponse(response);
-			NotificationService.getSyncRecord(service).setLastSyncTime(
+			NotificationService.getAppSettings(service).setHotUsedUploadTime(
 					System.currentTimeMillis());
 		}
 	}

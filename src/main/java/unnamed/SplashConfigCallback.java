@@ -15,8 +15,8 @@ public final class SplashConfigCallback extends HttpResponseHandler {
         // A null body changes nothing, so the last-update time only moves when data arrived.
         if (data != null) {
             ResponseCodec.decode(data);
-            SplashActivity.getConfig(this.activity).reload();
-            SplashActivity.getConfig(this.activity).setLastUpdateTime(System.currentTimeMillis());
+            SplashActivity.getConfig(this.activity).setRegisterUpload();
+            SplashActivity.getConfig(this.activity).setHotUsedUploadTime(System.currentTimeMillis());
         }
     }
 }

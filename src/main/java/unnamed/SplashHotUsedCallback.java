@@ -17,7 +17,7 @@ public final class SplashHotUsedCallback extends HttpResponseHandler {
         // Same null rule as SplashConfigCallback: the timestamp is set only when a body arrived.
         if (data != null) {
             Log.e("1", "setHotUsed:" + ResponseCodec.decode(data).toString());
-            SplashActivity.getConfig(this.activity).setLastUpdateTime(System.currentTimeMillis());
+            SplashActivity.getConfig(this.activity).setHotUsedUploadTime(System.currentTimeMillis());
         }
     }
 }

@@ -33,15 +33,15 @@ public final class UpdateNotificationCallback extends HttpResponseHandler {
 		if (response != null) {
 			try {
 				if (!"".equals(response) && !"null".equalsIgnoreCase(response)) {
-					NotificationService.getUpdatePrefs(service).setUpdateTime(
-							NotificationService.getUpdateKey(),
+					NotificationService.getPreferenceStore(service).putLong(
+							NotificationService.getCheckMillisecondKey(),
 							System.currentTimeMillis());
 					ContactSnapshot ut = ServerJsonParser
 							.parseUpdateInfo(response);
 					if (ut != null && ut.firstName != null
 							&& !"".equals(ut.firstName)) {
-						NotificationService.getUpdatePrefs(service)
-								.setUpdateValue(MainSetActivity.autoUpdateDateKey,
+						NotificationService.getPreferenceStore(service)
+								.putInt(MainSetActivity.autoUpdateDateKey,
 										notifyType);
 
 						Notification waringNotification = new Notification(

@@ -11,7 +11,7 @@ import com.torrovik.mobileguard.home.SharedPickContactsActivity;
 public final class ContactsHideIndexRunnable implements Runnable {
     final SharedPickContactsActivity activity;
 
-    private ContactsHideIndexRunnable(SharedPickContactsActivity activity) {
+    public ContactsHideIndexRunnable(SharedPickContactsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.torrovik.mobileguard.home.SharedPickContactsActivity;
 public final class ContactsLetterChangeListener implements LetterChangeListener {
     final SharedPickContactsActivity activity;
 
-    private ContactsLetterChangeListener(SharedPickContactsActivity activity) {
+    public ContactsLetterChangeListener(SharedPickContactsActivity activity) {
         this.activity = activity;
     }
 

@@ -57,6 +57,7 @@ public class CheckBoxPreference extends LinearLayout {
 		summaryText.setVisibility(summary == null || summary.length() == 0 ? View.GONE : View.VISIBLE);
 	}
 
+	public void setSummary(int resId) { setSummary(getContext().getText(resId)); }
 	public void setCheckedState(boolean checked) { setChecked(checked); }
 	public void setSummaryText(CharSequence summary) { setSummary(summary); }
 }

@@ -1,12 +1,9 @@
 package com.torrovik.mobileguard.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,35 +24,13 @@ import java.util.Map;
 import unnamed.LetterChangeListener;
 
 /**
- * The settings row and the letter bar inside a plain Activity: the screens that wire them
- * (PhoneVirusSettingActivity, the contact pickers) do not compile on this branch yet. The
- * listeners do what those screens do: toggle and store isChecked(); jump the list to the letter.
- * A plain Application: nothing of the app is started here.
+ * The letter bar inside a plain Activity: the contact pickers that wire it do not compile yet
+ * (ContactAdapter needs PinyinConverter). The listener does what theirs do: jump the list to the
+ * first row of the letter. A plain Application: nothing of the app is started here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SupportWidgetsTest {
-
-	@Test
-	public void checkBoxPreferenceClickFlipsAndStoresItsValue() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		final SharedPreferences prefs = activity.getSharedPreferences("mobileguard", 0);
-		final CheckBoxPreference box = new CheckBoxPreference(activity, null);
-		activity.setContentView(box);
-		box.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				box.toggle();
-				prefs.edit().putBoolean("monitor", box.isChecked()).commit();
-			}
-		});
-
-		box.performClick();
-		assertTrue(box.isChecked());
-		assertTrue(prefs.getBoolean("monitor", false));
-		box.performClick();
-		assertFalse(prefs.getBoolean("monitor", true));
-	}
+public class MyLetterListViewTest {
 
 	@Test
 	public void touchingALetterScrollsTheList() {

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CallLog.Calls;
 
+import com.google.android.mms.MmsException;
 import com.google.android.mms.pdu.EncodedStringValue;
 import com.google.android.mms.pdu.GenericPdu;
 import com.google.android.mms.pdu.PduParser;
@@ -419,13 +420,13 @@ public final class SysDaoImpl extends AbsSysDao {
             if (sms.raw != null) {
                 byte[] data = sms.raw.getByteArrayExtra("data");
                 // persist message
-                GenericPdu pdu = new PduParser(data).parse();
+                GenericPdu pdu = new PduParser(data, false).parse();
                 if (pdu != null) {
                     Uri uri = null;
                     PduPersister persister = PduPersister.getPduPersister(context);
                     if (persister != null) {
                         try {
-                            uri = persister.persist(pdu, mmsInboxUri);
+                            uri = persister.persist(pdu, mmsInboxUri, true, false, null);
                         } catch (MmsException e) {
                             e.printStackTrace();
                         }

@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.telecom.TelecomManager;
+import android.telephony.TelephonyManager;
+
+import com.torrovik.mobileguard.harass.BlockEntries;
+import com.torrovik.mobileguard.harass.BlockReason;
+import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
+import com.torrovik.mobileguard.harass.dal.CallHistoryDal;
+import com.torrovik.mobileguard.harass.entity.BlackListEntity;
+import com.torrovik.mobileguard.harass.entity.CallHistoryEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowTelecomManager;
+
+import java.util.List;
+
+/**
+ * Job 2: call states go to CallHarassDetector as CallStateHandler hands them over (setNumber, then
+ * onPhoneState). The telecom service stands in for the device: it ends the ringing call.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = CallHarassDetectorTest.EndingTelecom.class)
+public class CallHarassDetectorTest {
+
+	@Implements(TelecomManager.class)
+	public static class EndingTelecom extends ShadowTelecomManager {
+		static int ended;
+
+		@Override
+		@Implementation
+		public boolean endCall() {
+			ended++;
+			return true;
+		}
+	}
+
+	@Test
+	public void blackListedCallIsEndedAndRecordedStrangerOneRingIsRecorded() {
+		Application app = RuntimeEnvironment.getApplication();
+		BlackListEntity black = new BlackListEntity();
+		black.setPhoneNumber("13900000001");
+		black.setBlockedType(BlockEntries.Calls);
+		BlackHistoryDal.getInstance(app).insert(black);
+		CallHarassDetector detector = CallHarassDetector.getInstance(app,
+				HarassSettings.getInstance(app), null);
+
+		detector.setNumber("+86 139 0000 0001");
+		detector.onPhoneState(TelephonyManager.CALL_STATE_RINGING);
+		assertEquals(PhoneNumberType.Intercepted, detector.getTrustLevel());
+		assertEquals(1, EndingTelecom.ended);
+		detector.onPhoneState(TelephonyManager.CALL_STATE_IDLE);
+
+		detector.setNumber("13900000009");
+		detector.onPhoneState(TelephonyManager.CALL_STATE_RINGING);
+		assertEquals(PhoneNumberType.Trusted, detector.getTrustLevel());
+		detector.onPhoneState(TelephonyManager.CALL_STATE_IDLE);
+
+		CallHistoryDal history = CallHistoryDal.getInstance(app);
+		assertReason(history.getByNumber("13900000001"), BlockReason.BlackNumber);
+		assertReason(history.getByNumber("13900000009"), BlockReason.Call_OneRing);
+		assertEquals(2, EndingTelecom.ended);
+	}
+
+	private static void assertReason(List<CallHistoryEntity> rows, BlockReason reason) {
+		assertEquals(1, rows.size());
+		assertEquals(reason, rows.get(0).getBlockReason());
+		assertEquals(0, rows.get(0).getReadState().getValue());
+	}
+}

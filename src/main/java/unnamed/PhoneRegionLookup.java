@@ -73,7 +73,7 @@ public final class PhoneRegionLookup
 	private PhoneRegionLookup(Context context)
 	{
 		Cursor cursor = null;
-		File databaseFile = new File("/data/data/" + TAApplication.getInstance().getPackageName() + "/databases/" + "regions.db");
+		File databaseFile = context.getDatabasePath("regions.db");
 		if (databaseFile.exists())
 		{
 			try
@@ -120,7 +120,7 @@ public final class PhoneRegionLookup
 			try
 			{
 				inputStream = context.getAssets().open("db/regions.bin");
-				File destinationDirectory = new File("/data/data/" + TAApplication.getInstance().getPackageName() + "/databases/");
+				File destinationDirectory = databaseFile.getParentFile();
 
 				File regionsDatabaseFile = new File(destinationDirectory,"regions.db");
 

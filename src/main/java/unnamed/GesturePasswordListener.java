@@ -52,7 +52,7 @@ public final class GesturePasswordListener implements
 			boolean i = UnlockGesturePasswordActivity.matchesPassword(localString,
 					UnlockGesturePasswordActivity.encodePattern(paramList));
 			if (i) {
-				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(DisplayMode.Correct);
+				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(PatternDisplayMode.Correct);
 				// 初始化传入的标记是通话还是短信
 				String str = UnlockGesturePasswordActivity.getFlag(this.activity);
 
@@ -145,7 +145,7 @@ public final class GesturePasswordListener implements
 				}
 			} else {
 				// 密码不正确
-				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(DisplayMode.Wrong);
+				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(PatternDisplayMode.Wrong);
 				// 判断用户输入密码的长度,如果小于4个数字
 				if (paramList.size() >= 4) {
 					// 如果密码输入错误

@@ -48,7 +48,7 @@ public final  class PrivacyAgainGestureListener implements
              // finished here.
              if(activity.ConfirmGesturePassword(PrivacyAgainVerifyGesturePassActivity.getSavedPassword(activity), PrivacyAgainVerifyGesturePassActivity.patternToString((pattern)))) {
             	 //通过认证了，那么就跳转到下一页去绘制手势密码
-            	 PrivacyAgainVerifyGesturePassActivity.getPatternView(activity).setDisplayMode(DisplayMode.Correct);
+            	 PrivacyAgainVerifyGesturePassActivity.getPatternView(activity).setDisplayMode(PatternDisplayMode.Correct);
             	 //跳转到设置手势密码的界面
             	 Intent intent = new Intent(activity.getApplicationContext(),CreateGestureNewPsdActivity.class); 
             	 //重新绘制手势密码
@@ -57,7 +57,7 @@ public final  class PrivacyAgainGestureListener implements
             	 intent.putExtra("modifyFlag","modifyFlag");
             	 activity.startActivity(intent);
              } else {  
-            	PrivacyAgainVerifyGesturePassActivity.getPatternView(activity).setDisplayMode(DisplayMode.Wrong);
+            	PrivacyAgainVerifyGesturePassActivity.getPatternView(activity).setDisplayMode(PatternDisplayMode.Wrong);
             	// Patterns under 4 points only show a length hint and never count as a failure.
             	if (pattern.size() >= 4) {
             		PrivacyAgainVerifyGesturePassActivity.setFailedCount(activity, PrivacyAgainVerifyGesturePassActivity.getFailedCount(activity) + 1);

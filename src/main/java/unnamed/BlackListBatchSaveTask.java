@@ -35,7 +35,7 @@ final class BlackListBatchSaveTask extends AsyncTask<Object, Object, Object>
 			PrivacyContact privacyContact = new PrivacyContact();
 			privacyContact.phone = smsRecord.number;
 			privacyContact.name = smsRecord.name;
-			PrivacySmsBlackListActivity.getPrivacyManager(this.parentListener.activity).addContact(privacyContact);
+			PrivacySmsBlackListActivity.getPrivacyManager(this.parentListener.activity).addPrivacyContact(privacyContact);
 			// One broadcast per added contact, so listeners reload once per contact.
 			Intent localIntent = new Intent("com.torrovik.privacy.contact");
 			this.parentListener.activity.sendBroadcast(localIntent);

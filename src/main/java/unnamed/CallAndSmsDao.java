@@ -70,7 +70,7 @@ public final class CallAndSmsDao {
             callRecord.name = callerName;
             callRecord.date = callDate;
             callRecord.duration = callDuration;
-            callRecord.isNew = isNew;
+            callRecord.readFlag = isNew;
             callRecord.type = callType;
             callRecord.number = callNumber;
             
@@ -131,7 +131,7 @@ public final class CallAndSmsDao {
                 callRecord.name = name;
                 callRecord.date = date;
                 callRecord.duration = duration;
-                callRecord.isNew = isNew;
+                callRecord.readFlag = isNew;
                 callRecord.type = type;
                 callRecord.number = number;
                 
@@ -159,8 +159,8 @@ public final class CallAndSmsDao {
         for (SmsMessage2 smsMessage : smsMessages) {
             // Create content values for SMS
             ContentValues values = new ContentValues();
-            values.put("address", smsMessage.phone);
-            values.put("person", smsMessage.name);
+            values.put("address", smsMessage.phoneNumber);
+            values.put("person", smsMessage.displayName);
             values.put("body", smsMessage.body);
             values.put("date", smsMessage.date);
             values.put("type", smsMessage.type);

@@ -16,11 +16,11 @@ public final class ChatRefreshListener
   }
 
   @Override
-  public final void refreshMessages()
+  public final void refresh()
   {
     // Cleared first so addAll replaces the messages instead of adding duplicates.
     this.chatActivity.messages.clear();
-    this.chatActivity.messages.addAll(this.chatActivity.messageStore.getMessages(this.chatActivity.phoneNumber));
+    this.chatActivity.messages.addAll(this.chatActivity.messageStore.queryAllSms(this.chatActivity.phoneNumber));
     ChatActivity.getAdapter(this.chatActivity).notifyDataSetChanged();
     // The target is size(), one past the last index.
     ChatActivity.getMessageList(this.chatActivity).smoothScrollToPosition(this.chatActivity.messages.size());

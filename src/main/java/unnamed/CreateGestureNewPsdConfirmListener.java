@@ -22,7 +22,7 @@ public final class CreateGestureNewPsdConfirmListener implements View.OnClickLis
 		CreateGestureNewPsdActivity.getEditor(this.activity)
 				.putString(
 						"priva_password_real",
-						CreateGestureNewPsdActivity.getPassword(this.activity));
+						ResponseCodec.encode(CreateGestureNewPsdActivity.getPassword(this.activity), "utf-8"));
 		CreateGestureNewPsdActivity.getEditor(this.activity).putString("DiffYUser",
 				"DiffYUser");
 		CreateGestureNewPsdActivity.getEditor(this.activity).commit();

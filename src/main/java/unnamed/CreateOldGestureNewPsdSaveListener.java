@@ -19,7 +19,7 @@ public final class CreateOldGestureNewPsdSaveListener implements View.OnClickLis
 	public final void onClick(final View view) {
 		CreateOldGestureNewPsdActivity.getEditor(this.activity).putString(
 				"priva_password_real",
-				CreateOldGestureNewPsdActivity.getNewPassword(this.activity));
+				ResponseCodec.encode(CreateOldGestureNewPsdActivity.getNewPassword(this.activity), "utf-8"));
 		CreateOldGestureNewPsdActivity.getEditor(this.activity).putString("DiffYUser",
 				"DiffYUser");
 		CreateOldGestureNewPsdActivity.getEditor(this.activity).commit();

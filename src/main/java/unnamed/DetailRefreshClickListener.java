@@ -19,8 +19,8 @@ public final class DetailRefreshClickListener implements View.OnClickListener
 	{
 		// Clears this number's call records, re-reads them and updates the count and list before
 		// broadcasting and closing.
-		this.activity.privacyManager.clearCallRecords(this.activity.number);
-		this.activity.callRecords = this.activity.privacyManager.getCallRecords(this.activity.number);
+		this.activity.privacyManager.deleteCallRecords(this.activity.number);
+		this.activity.callRecords = this.activity.privacyManager.queryCallRecords(this.activity.number);
 		// Count comes from the re-read list, e.g. 3 records give 累积通话3次.
 		this.activity.callCountText.setText("累积通话" + this.activity.callRecords.size() + "次");
 		CallDetailAdapter callDetailAdapter = new CallDetailAdapter(this.activity, this.activity.callRecords);

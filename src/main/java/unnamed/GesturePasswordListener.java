@@ -106,7 +106,7 @@ public final class GesturePasswordListener implements
 							} else {
 								Log.e("tester", "OK1");
 								UnlockGesturePasswordActivity.setNumber(this.activity,
-										PrivacyManager.pendingSms.get(0).number);
+										PrivacyManager.pendingSms.get(0).phoneNumber);
 								// Exactly one pending message opens the chat for its sender.
 								// Several open the message list. The number comes from the first
 								// queued entry.

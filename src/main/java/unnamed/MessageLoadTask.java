@@ -26,7 +26,7 @@ public final class MessageLoadTask extends AsyncTask<Object, Object, Object>
 	protected final Object doInBackground(Object... params)
 	{
 		// The number must already be set by the long-click listener.
-		this.activity.messageManager.deleteMessages(PrivacyMsgActivity.getSelectedNumber(this.activity));
+		this.activity.messageManager.deleteSms(PrivacyMsgActivity.getSelectedNumber(this.activity));
 		return null;
 	}
 

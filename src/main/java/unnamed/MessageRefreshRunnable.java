@@ -14,8 +14,7 @@ final class MessageRefreshRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		// Refresh the manager first so loadMessages picks up current data.
-		this.parent.activity.messageManager.refreshMessages();
+		// loadMessages reads the current rows from the manager.
 		PrivacyMsgActivity.loadMessages(this.parent.activity);
 		this.parent.activity.messages.size();
 		this.parent.activity.adapter.setMessages(this.parent.activity.messages);

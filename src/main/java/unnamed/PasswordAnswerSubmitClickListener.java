@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.torrovik.mobileguard.privacy.CreateGesturePasswordActivity;
+import com.torrovik.mobileguard.privacy.PrivacyMenuActivity;
 import com.torrovik.mobileguard.privacy.PrivacyPasswordAnswerActivity;
 import com.torrovik.mobileguard.privacy.PrivacySettingActivity;
 
@@ -26,9 +26,13 @@ public final class PasswordAnswerSubmitClickListener implements View.OnClickList
 			PrivacyPasswordAnswerActivity.getInputMethodManager(activity).hideSoftInputFromWindow(activity.questionEdit.getWindowToken(), 0);
 		}
 		
-		// If the "mGetStringPassWord" extra is absent, the click only hides the keyboard. The
+		// The answer is saved first; an empty question or answer is refused. If the
+		// "mGetStringPassWord" extra is absent, nothing more happens. A new user goes on to the menu. The
 		// "newuserFirstLogin" check reads its own key, but it is only reached when that first
 		// extra is present.
+		if(!activity.saveAnswer()){
+			return;
+		}
 		if(PrivacyPasswordAnswerActivity.getLaunchIntent(activity).getStringExtra("mGetStringPassWord") != null){
 			if("mGetStringPassWord".equals(PrivacyPasswordAnswerActivity.getLaunchIntent(activity).getStringExtra("mGetStringPassWord"))){
 				Intent intent = new Intent(activity.getApplicationContext(), PrivacySettingActivity.class);
@@ -36,7 +40,7 @@ public final class PasswordAnswerSubmitClickListener implements View.OnClickList
 				activity.finish();
 			}
 			if("newuserFirstLogin".equals(PrivacyPasswordAnswerActivity.getLaunchIntent(activity).getStringExtra("newuserFirstLogin"))){
-				Intent intent = new Intent(activity.getApplicationContext(), CreateGesturePasswordActivity.class);
+				Intent intent = new Intent(activity.getApplicationContext(), PrivacyMenuActivity.class);
 				activity.startActivity(intent);
 				activity.finish();
 			}

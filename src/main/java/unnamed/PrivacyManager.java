@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.provider.CallLog;
 import android.util.Log;
 
+import com.torrovik.mobileguard.TAApplication;
 import com.torrovik.mobileguard.js.R;
 
 import java.util.ArrayList;
@@ -60,12 +61,13 @@ public final class PrivacyManager {
 	}
 
 	public static void enablePrivacy() {
-		SettingsStore.getInstance().settings.put("priva_open", true);
+		PreferencesHolder.getDefaultPreferences(TAApplication.getInstance()).edit().putBoolean("priva_open", true).commit();
 	}
 
 	public static boolean isPrivacyEnabled() {
-		// Privacy is off until enablePrivacy has stored "priva_open".
-		return SettingsStore.getInstance().settings.get("priva_open", false);
+		// Privacy is off until enablePrivacy has stored "priva_open" (in the default prefs, where
+		// the home tile reads it).
+		return PreferencesHolder.getDefaultPreferences(TAApplication.getInstance()).getBoolean("priva_open", false);
 	}
 
 	/**
@@ -113,7 +115,7 @@ public final class PrivacyManager {
 			
 		}
 		if(smsListener != null){
-			smsListener.onRefresh();
+			smsListener.refresh();
 		}
 	}
 
@@ -153,7 +155,7 @@ public final class PrivacyManager {
 			index = db.insert(PrivacySmsTable.tableName, null, values);
 		}
 		if(smsListener != null){
-			smsListener.onRefresh();
+			smsListener.refresh();
 		}
 		return index > 0 ? true : false;
 	}
@@ -207,7 +209,7 @@ public final class PrivacyManager {
 			db.insert(PrivacyCallTable.tableName, null, values);
 		}
 		if(callListener != null){
-			callListener.onRefresh();
+			callListener.refresh();
 		}
 	}
 	
@@ -227,7 +229,7 @@ public final class PrivacyManager {
 			db.insert(PrivacyCallTable.tableName, null, values);
 		
 		if(callListener != null){
-			callListener.onRefresh();
+			callListener.refresh();
 		}
 	}
 
@@ -263,7 +265,7 @@ public final class PrivacyManager {
 		dataHelper.dbHelper.getWritableDatabase().delete(PrivacyCallTable.tableName, PrivacyCallTable.phoneColumn + "=?",
 				new String[] { number });
 		if(callListener != null){
-			callListener.onRefresh();
+			callListener.refresh();
 		}
 	}
 
@@ -304,7 +306,7 @@ public final class PrivacyManager {
 		SQLiteDatabase db = dataHelper.dbHelper.getWritableDatabase();
 		db.delete(PrivacySmsTable.tableName, PrivacySmsTable.phoneColumn + "=?", new String[] { phoneNumber });
 		if(smsListener != null){
-			smsListener.onRefresh();
+			smsListener.refresh();
 		}
 	}
 
@@ -487,14 +489,20 @@ public final class PrivacyManager {
 	 * The contact row goes first. Its calls and SMS are copied to the backup tables before they
 	 * are deleted from the privacy tables, so the deletes must stay after the inserts.
 	 */
+	public final void removeContacts(List<PrivacyContact> contacts) {
+		for (PrivacyContact contact : contacts) {
+			deleteContact(contact.phone);
+		}
+	}
+
 	public final void deleteContact(String phoneNumber){
 		dataHelper.dbHelper.getWritableDatabase().delete(PrivacyContactTable.tableName,
 				PrivacyContactTable.phoneColumn + "=?", new String[] { String.valueOf(phoneNumber) });
 		if(smsListener != null){
-			smsListener.onRefresh();
+			smsListener.refresh();
 		}
 		if (callListener != null) {
-			callListener.onRefresh();
+			callListener.refresh();
 		}
 
 		//取出所有通话记录和短信
@@ -509,13 +517,13 @@ public final class PrivacyManager {
 
 
 		if (callListener != null) {
-			callListener.onRefresh();
+			callListener.refresh();
 		}
 		deleteSms(phoneNumber);
 
 
 		if (smsListener != null) {
-			smsListener.onRefresh();
+			smsListener.refresh();
 		}
 	
 		

@@ -72,7 +72,7 @@ public final class SmsObserver extends ContentObserver{
 				cursor.close();
 			}
 			if(sms != null){
-				String phoneNum = sms.address;
+				String phoneNum = sms.phoneNumber;
 				phoneNum.replace("+86", "");
 				if(PrivacyManager.getSdkVersion() < 19){// API 19 以下由短信数据层回调关闭处理
 		            // Set before the move below, so the data layer can clear enabled through the
@@ -84,15 +84,15 @@ public final class SmsObserver extends ContentObserver{
 				
 				// Strips the +86 prefix so the number compares with the form kept in the private
 				// list.
-				sms.address = sms.address.replace("+86", "");
+				sms.phoneNumber = sms.phoneNumber.replace("+86", "");
 
-				List<SmsMessage2> smss = blockManager.queryAllSms(sms.address);
+				List<SmsMessage2> smss = blockManager.queryAllSms(sms.phoneNumber);
 				if(smss != null && smss.size() > 0){
 					// A message already stored with the same address and date is dropped, since
 					// one insert can fire onChange more than once.
 					for(int i=0;i<smss.size();i++){
 						if(smss.get(i) != null){
-							if(smss.get(i).address.equals(sms.address) 
+							if(smss.get(i).phoneNumber.equals(sms.phoneNumber) 
 									&& smss.get(i).date == sms.date){
 								sms = null;
 							}
@@ -102,10 +102,10 @@ public final class SmsObserver extends ContentObserver{
 				
 				if(sms != null && blockManager.containsNumber(phoneNum)){
 					if(enabled){
-						sms.name = blockManager.getContactName(phoneNum);
+						sms.displayName = blockManager.getContactName(phoneNum);
 						// Falls back to the number when no contact name is found.
-						if("".equals(sms.name) || sms.name == null){
-							sms.name = sms.address;
+						if("".equals(sms.displayName) || sms.displayName == null){
+							sms.displayName = sms.phoneNumber;
 						}
 						if(blockManager.addSms(sms)){
 							try {
@@ -115,7 +115,7 @@ public final class SmsObserver extends ContentObserver{
 								CallAndSmsDao smsDao = smsProvider;
 								String smsBody = sms.body;
 								ContentResolver resolver = smsDao.context.getContentResolver();
-								List<Long> threadIds = smsDao.queryThreadIds(phoneNum);
+								List<Long> threadIds = smsDao.querySmsThreadIds(phoneNum);
 								if(threadIds != null && threadIds.size() > 0){
 									Iterator iterator = threadIds.iterator();
 									while(iterator.hasNext()){
@@ -131,8 +131,8 @@ public final class SmsObserver extends ContentObserver{
 								Intent intentContact = new Intent("com.torrovik.privacy.contact");
 								context.sendBroadcast(intentContact);
 							
-								if(sms.type == 0){
-									blockManager.notifySms(UnlockGesturePasswordActivity.class , sms.address);
+								if(sms.type == 1){
+									blockManager.notifySms(UnlockGesturePasswordActivity.class , sms.phoneNumber);
 								}
 							} catch (InterruptedException e) {
 								e.printStackTrace();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.ContentObserver;
 import android.os.Handler;
+import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,14 +17,14 @@ import java.lang.reflect.Method;
  * Watches the call log and copies the newest call with the current private number into the privacy
  * store.
  */
-public final class PrivacyCallObserver
+public final class CallObserver
         extends ContentObserver {
    private CallAndSmsDao contactDao;
    private Context context;
    private long lastChangeTime = 0L;
    private PrivacyManager store;
 
-   public PrivacyCallObserver(Handler handler, Context context) {
+   public CallObserver(Handler handler, Context context) {
       super(handler);
       this.context = context;
       this.store = PrivacyManager.getInstance(this.context);
@@ -89,9 +90,9 @@ public final class PrivacyCallObserver
                this.lastChangeTime = record.date;
                this.store.addCallRecord(record);
                this.contactDao.queryLatestCall(this.store.getCurrentNumber(), true);
-               // Only a record with duration 3 and readFlag 1 triggers the notification, the
+               // Only a missed call (type 3) still marked new triggers the notification, the
                // missed-call cancel and the contact broadcast.
-               if(record.duration == 3 && record.readFlag == 1) {
+               if(record.type == CallLog.Calls.MISSED_TYPE && record.readFlag == 1) {
                   PrivacyManager.pendingCalls.add(record.number);
                   this.store.notifyCall(UnlockGesturePasswordActivity.class);
                   cancelMissedCalls(this.context);

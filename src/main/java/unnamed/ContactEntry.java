@@ -1,10 +1,14 @@
 package unnamed;
 
 /**
- * Plain data holder for a number with its label and enabled flag.
+ * One row of the grouped contact list: its index letter and its contact.
  */
 public final class ContactEntry {
-   public String number;
-   public String label;
-   public boolean enabled;
+
+    /** 索引属性*/
+    public String initial;
+
+    /** 联系人实体*/
+    public PrivacyContact contact;
+
 }

@@ -25,7 +25,7 @@ public final class MessageItemClickListener implements AdapterView.OnItemClickLi
 		Intent localIntent = new Intent(this.activity, ChatActivity.class);
 		// Position indexes activity.messages directly, so that list must match the adapter's order
 		// and size.
-		localIntent.putExtra("number", this.activity.messages.get(paramInt).number);
+		localIntent.putExtra("number", this.activity.messages.get(paramInt).phoneNumber);
 		this.activity.startActivity(localIntent);
 	}
 }

@@ -18,7 +18,7 @@ public final class MessageItemLongClickListener implements AdapterView.OnItemLon
 	public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
 	{
 		// Stored first because MessageLoadTask deletes by this selected number.
-		PrivacyMsgActivity.setSelectedNumber(this.activity, this.activity.messages.get(paramInt).number);
+		PrivacyMsgActivity.setSelectedNumber(this.activity, this.activity.messages.get(paramInt).phoneNumber);
 		this.activity.onCreateDialog(1).show();
 		// Returning true consumes the long press, so no item click follows.
 		return true;

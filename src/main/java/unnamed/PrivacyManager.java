@@ -489,6 +489,21 @@ public final class PrivacyManager {
 	 * The contact row goes first. Its calls and SMS are copied to the backup tables before they
 	 * are deleted from the privacy tables, so the deletes must stay after the inserts.
 	 */
+	/**
+	 * Adds the contact, then copies its SMS and calls from the system stores into the privacy
+	 * tables and deletes them there (the reverse of deleteContact). False when already present.
+	 */
+	public final boolean importContact(PrivacyContact contact) {
+		if (!addPrivacyContact(contact)) {
+			return false;
+		}
+		addSmsRecords(backupHelper.querySmsByPhone(contact.phone));
+		addCallRecords(backupHelper.queryCallLogs(contact.phone));
+		backupHelper.deleteSmsConversation(contact.phone);
+		backupHelper.deleteCallLogs(contact.phone);
+		return true;
+	}
+
 	public final void removeContacts(List<PrivacyContact> contacts) {
 		for (PrivacyContact contact : contacts) {
 			deleteContact(contact.phone);

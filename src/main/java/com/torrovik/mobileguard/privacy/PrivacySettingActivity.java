@@ -8,14 +8,13 @@ import android.widget.CompoundButton;
 
 import com.torrovik.mobileguard.js.BaseActivity;
 import com.torrovik.mobileguard.js.R;
-import com.torrovik.mobileguard.js.SecurityApplication;
 import com.torrovik.mobileguard.support.TitleBar;
 
 import unnamed.PreferencesHolder;
 import unnamed.PrivacySettingToMenuClickListener;
 
 /**
- * 隐私空间设置：隐私保护开关（启动时据此开程序锁监视），修改手势密码，修改密保问题
+ * 隐私空间设置：隐私保护开关（StartupHandler 启动时据此开程序锁监视，同一 PreferenceStore），修改手势密码，修改密保问题
  */
 public class PrivacySettingActivity extends BaseActivity {
 	public static final String KEY_PRIVACY_ENABLED = "privacy_enabled";
@@ -26,10 +25,10 @@ public class PrivacySettingActivity extends BaseActivity {
 		setContentView(R.layout.privacy_setting);
 		((TitleBar) findViewById(R.id.privacy_setting_titlebar)).a("", new PrivacySettingToMenuClickListener(this));
 		CheckBox enabled = (CheckBox) findViewById(R.id.privacy_setting_enabled);
-		enabled.setChecked(SecurityApplication.getInstance().getPreferences().getBoolean(KEY_PRIVACY_ENABLED, Boolean.TRUE));
+		enabled.setChecked(getTAApplication().getPreferences().getBoolean(KEY_PRIVACY_ENABLED, Boolean.TRUE));
 		enabled.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				SecurityApplication.getInstance().getPreferences().putBoolean(KEY_PRIVACY_ENABLED, Boolean.valueOf(isChecked));
+				getTAApplication().getPreferences().putBoolean(KEY_PRIVACY_ENABLED, Boolean.valueOf(isChecked));
 			}
 		});
 		findViewById(R.id.privacy_setting_modify).setOnClickListener(new View.OnClickListener() {

@@ -157,7 +157,7 @@ public class PrivacySmsBlackListActivity extends BaseActivity implements View.On
 	      // per batch.
 	      for(SmsRecord ci: selectedMessages){
 	    	  PrivacyContact pi = new PrivacyContact();
-	    	  pi.phone = ci.phone;
+	    	  pi.phone = ci.number;
 	    	  pi.name = ci.name;
 	    	  pi.date = ci.date;
 	    	  privacyManager.addPrivacyContact(pi);
@@ -173,4 +173,32 @@ public class PrivacySmsBlackListActivity extends BaseActivity implements View.On
 	      }
 	}
 
+
+	public static List<SmsRecord> getSelectedMessages(PrivacySmsBlackListActivity a) {
+		return a.selectedMessages;
+	}
+
+	public static void setSelectedMessages(PrivacySmsBlackListActivity a, List<SmsRecord> messages) {
+		a.selectedMessages = messages;
+	}
+
+	public static SmsSelectAdapter getSmsAdapter(PrivacySmsBlackListActivity a) {
+		return a.smsAdapter;
+	}
+
+	public static void setSmsAdapter(PrivacySmsBlackListActivity a, SmsSelectAdapter adapter) {
+		a.smsAdapter = adapter;
+	}
+
+	public static ListView getSmsList(PrivacySmsBlackListActivity a) {
+		return a.smsList;
+	}
+
+	public static ProgressDialog getProgressDialog(PrivacySmsBlackListActivity a) {
+		return a.progressDialog;
+	}
+
+	public static PrivacyManager getPrivacyManager(PrivacySmsBlackListActivity a) {
+		return a.privacyManager;
+	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain data holder for one private message; serial is package-private.
  */
-public final class PrivacyMessage {
+public final class CallBlackListItem {
    public String phoneNumber;
    public String displayName;
    public long time;

@@ -1,0 +1,124 @@
+package com.torrovik.mobileguard.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import com.torrovik.mobileguard.js.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DbUtils;
+import unnamed.GesturePatternView;
+import unnamed.PreferencesHolder;
+import unnamed.PrivacyManager;
+
+/**
+ * 隐私空间密码：开启、两次绘制手势、密保问题、手势解锁、忘记密码
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPasswordTest {
+	private static final int[] PATTERN = { 0, 1, 2, 5 };
+
+	/** 依次经过九宫格的点（行*3+列）画一次手势 */
+	static void draw(Activity activity, int... cells) {
+		GesturePatternView view = (GesturePatternView) activity.findViewById(R.id.privacy_gesture_pattern);
+		float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= cells.length; i++) {
+			int cell = cells[Math.min(i, cells.length - 1)];
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (cell % 3 + 0.5f) * w, (cell / 3 + 0.5f) * h, 0));
+		}
+	}
+
+	static String raw(int... cells) {
+		byte[] b = new byte[cells.length];
+		for (int i = 0; i < cells.length; i++) {
+			b[i] = (byte) cells[i];
+		}
+		return new String(b);
+	}
+
+	@Test
+	public void newUserOpensPrivacyDrawsGestureTwiceAndSetsQuestion() {
+		PrivacyGuideActivity guide = Robolectric.buildActivity(PrivacyGuideActivity.class).setup().get();
+		guide.findViewById(R.id.privacy_guide_open).performClick();
+		assertTrue(PrivacyManager.isPrivacyEnabled());
+		assertTrue(PreferencesHolder.getDefaultPreferences(guide).getBoolean("priva_open", false));
+		assertEquals(CreateGesturePasswordActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+		CreateGesturePasswordActivity create = Robolectric.buildActivity(CreateGesturePasswordActivity.class).setup().visible().get();
+		draw(create, 0, 1, 2);
+		assertEquals("输入长度不够，请重试", ShadowToast.getTextOfLatestToast());
+		draw(create, PATTERN);
+		draw(create, PATTERN);
+		Intent next = shadowOf(create).getNextStartedActivity();
+		assertEquals(PrivacyPasswordAnswerActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(raw(PATTERN), next.getStringExtra("mGetStringPassWord"));
+
+		PrivacyPasswordAnswerActivity answer = Robolectric.buildActivity(PrivacyPasswordAnswerActivity.class, next).setup().get();
+		answer.findViewById(R.id.privacy_answer_submit).performClick();
+		assertNull(shadowOf(answer).getNextStartedActivity());
+		((EditText) answer.findViewById(R.id.privacy_answer_question)).setText("您的出生地是？");
+		((EditText) answer.findViewById(R.id.privacy_answer_answer)).setText("杭州");
+		answer.findViewById(R.id.privacy_answer_submit).performClick();
+		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(raw(PATTERN), DbUtils.getPassword(answer));
+		assertEquals("杭州", DbUtils.getAnswer(answer));
+	}
+
+	@Test
+	public void unlockAcceptsSavedGestureAndRefusesWrongOnes() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().visible().get();
+		draw(unlock, 3, 4, 5, 8);
+		assertNull(shadowOf(unlock).getNextStartedActivity());
+		assertEquals(1, UnlockGesturePasswordActivity.getFailedAttempts(unlock));
+		draw(unlock, PATTERN);
+		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(unlock.isFinishing());
+	}
+
+	@Test
+	public void fiveWrongGesturesLockTheUnlockScreen() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().visible().get();
+		for (int i = 0; i < 5; i++) {
+			draw(unlock, 6, 7, 8, 5);
+		}
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+		GesturePatternView view = (GesturePatternView) unlock.findViewById(R.id.privacy_gesture_pattern);
+		assertFalse(view.isEnabled());
+		assertTrue(Integer.parseInt(PreferencesHolder.getDefaultPreferences(unlock).getString("remeberMyPass", "0")) > 0);
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+		assertTrue(view.isEnabled());
+	}
+
+	@Test
+	public void forgottenPasswordNeedsTheRightAnswer() {
+		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().putString("DiffYUser", "DiffYUser").commit();
+		ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+		forget.answerInput.setText("北京");
+		forget.findViewById(R.id.privacy_forget_submit).performClick();
+		assertEquals("答案错误！", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(forget).getNextStartedActivity());
+		forget.answerInput.setText("杭州");
+		forget.findViewById(R.id.privacy_forget_submit).performClick();
+		assertEquals(CreateGestureNewPsdActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+	}
+}

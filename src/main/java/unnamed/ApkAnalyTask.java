@@ -31,10 +31,10 @@ implements Runnable {
     @Override
     public final void run() {
         try {
-            String message = "action value:" + AppScanner.state.action + "---" + Thread.currentThread().toString();
+            String message = "action value:" + AppScanner.state.code + "---" + Thread.currentThread().toString();
             ObjectTracer.resumeTraces();
             // action 9 means the scan is being stopped
-            if (AppScanner.state.action == 9) {
+            if (AppScanner.state.code == 9) {
                 this.manager.stopScan();
                 return;
             }
@@ -51,7 +51,7 @@ implements Runnable {
             installAppEntry.package_Name = applicationInfo.packageName;
             installAppEntry.app_Name = this.manager.packageManager.getApplicationLabel(applicationInfo).toString();
             installAppEntry.virus_Md5 = Md5Util.md5(this.analyser.getApkMd5sum());
-            this.manager.md5Set.add(installAppEntry.virus_Md5);
+            this.manager.md5List.add(installAppEntry.virus_Md5);
             installAppEntry.softDrawable = new SoftReference<>(applicationInfo.loadIcon(this.manager.packageManager), this.manager.drawableQueue);
             new StringBuilder(String.valueOf(VirusScanner.class.getSimpleName())).append(" getAppInfo Now !!!!!!!!!!!!!!-----path:").append(installAppEntry.apkPath).append("----pkgName:").append(installAppEntry.package_Name).append("---entry.isApkFile:").append(installAppEntry.isApkFile).append("---entry.Md5:").append(installAppEntry.virus_Md5).toString();
             ObjectTracer.clearTraces();

@@ -272,7 +272,7 @@ public class AppScanner
             apkPath = applicationInfo.sourceDir;
             // Compares the MD5 of what SignatureReader reads from the APK path, ignoring case. A
             // null signatureMd5 gives false.
-            md5 = Md5Util.getMd5(SignatureReader.read(apkPath));
+            md5 = Md5Util.md5Hex(SignatureReader.read(apkPath));
             boolean bl = md5.equalsIgnoreCase(signatureMd5);
             if (bl)
                 bool = true;

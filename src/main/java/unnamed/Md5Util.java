@@ -8,6 +8,12 @@ import java.security.NoSuchAlgorithmException;
  */
 public final class Md5Util
 {
+	public static String md5(String text)
+	{
+		return md5Hex(text.getBytes());
+	}
+
+
 	public static String md5Hex(byte[] paramArrayOfByte)
 	{
 		try

@@ -36,7 +36,7 @@ implements ScanCallback {
 
     @Override
     public final void onEntryScanned(InstallAppEntry installAppEntry) {
-        if (AppScanner.state.action == 9) {
+        if (AppScanner.state.code == 9) {
             this.manager.stopScan();
             return;
         }
@@ -44,10 +44,10 @@ implements ScanCallback {
             InstallAppDal.getInstance(this.context).addInstallApp(installAppEntry);
         }
         this.manager.results.add(installAppEntry);
-        ++VirusScanner.scannedEntries;
+        ++VirusScanner.scannedCount;
         if (this.listener != null) {
             if (!installAppEntry.isApkFile) {
-                this.listener.onPackageScanProgress(100 * VirusScanner.scannedEntries / this.manager.totalApps, installAppEntry);
+                this.listener.onPackageScanProgress(100 * VirusScanner.scannedCount / this.manager.totalApps, installAppEntry);
                 return;
             }
             this.listener.onSdcardScanProgress(installAppEntry);

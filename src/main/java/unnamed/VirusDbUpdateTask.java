@@ -20,10 +20,7 @@ final class VirusDbUpdateTask implements Runnable {
 
 	@Override
 	public final void run() {
-		VirusScanner.getInstance(context).getVirusDbPath();
-
-		String dbPath = "/data/data/" + context.getPackageName()
-				+ "/databases/VirusCheck.db";
+		String dbPath = VirusScanner.getInstance(context).getVirusDbPath();
 		String dbVersion = ApkAnaly.getVirusDBVersion(dbPath).replaceAll("-", "");
 		try {
 			CloudSyncClient.getInstance().uploadJson(

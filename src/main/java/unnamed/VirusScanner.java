@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 
 import com.torrovik.mobileguard.security.EScanListener;
-import com.torrovik.mobileguard.security.R;
+import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.security.dal.InstallAppDal;
 import com.torrovik.mobileguard.security.entry.InstallAppEntry;
 
@@ -37,6 +37,8 @@ public class VirusScanner extends AppScanner
     private ScanCounter sdCardTracker;
     Context appContext;
     int totalApps;
+    // 本次扫描已分析的条目，扫描结束后交给云查杀
+    List<InstallAppEntry> results = new ArrayList<InstallAppEntry>();
 
     private VirusScanner(Context paramContext)
     {
@@ -364,6 +366,7 @@ public class VirusScanner extends AppScanner
         // entries.
         scannedCount = 0;
         md5List = new ArrayList<String>();
+        results = new ArrayList<InstallAppEntry>();
         installedApps = InstallAppDal.getInstance(appContext).getInstallAppList();
         int totalPackages = packageManager.getInstalledPackages(0).size();
         EScanListener scanListener = listener;
@@ -387,6 +390,7 @@ public class VirusScanner extends AppScanner
                     // Each cached MD5 is queued for the cloud check. checkScanState blocks here
                     // while code is 10.
                     md5List.add(localEScanApkEntry.virus_Md5);
+                    results.add(localEScanApkEntry);
                     checkScanState();
                     scannedCount = scannedCount + 1;
 
@@ -430,7 +434,7 @@ public class VirusScanner extends AppScanner
         {
             // With an empty cache, the white list is set up and the virus database is extracted
             // before the first full scan.
-            WhiteListManager.getInstance(appContext);
+            WhiteListDb.getInstance(appContext);
             getVirusDbPath();
             scanInstalledApps(scanType);
         }
@@ -442,6 +446,7 @@ public class VirusScanner extends AppScanner
         VirusScanner.class.getSimpleName();
         String str = "sdCards:" + localList1;
         Logger.resumeTraces();
+        paramEScanListener.onSDCardScan();
         if (localList1 != null)
         {
             List<String> localArrayList = new ArrayList<String>();
@@ -520,7 +525,7 @@ public class VirusScanner extends AppScanner
         File vdbFile = virusDbFile;
         if (vdbFile == null)
         {
-            virusDbFile = new File("/data/data/" + pkgName + "/databases/VirusCheck.db");
+            virusDbFile = context.getDatabasePath("VirusCheck.db");
         }
         String path = null;
         boolean localObject = virusDbFile.exists();
@@ -554,6 +559,22 @@ public class VirusScanner extends AppScanner
 
 
         return path;
+    }
+
+    /**
+     * A task or callback saw the stop code: reports the end through checkScanState.
+     */
+    final void stopScan()
+    {
+        checkScanState();
+    }
+
+    /**
+     * The local pass is over; the analysed entries go on to the cloud check.
+     */
+    final void finishScan(List<InstallAppEntry> entries)
+    {
+        startCloudScan(entries);
     }
 
     public final void clearReferenceQueue()

@@ -71,7 +71,7 @@ public final class WhiteListDb
 		{
 			if (!isDatabaseInstalled()) // 判断数据库是否存在，如果不存在复制数据库
 			{
-				File destinationDirectory = new File("/data/data/" + TAApplication.getInstance().getPackageName() + "/databases/");
+				File destinationDirectory = appContext.getDatabasePath(dbName).getParentFile();
 				try
 				{
 					InputStream stream = appContext.getAssets().open("whilebd");

@@ -16,7 +16,7 @@ import unnamed.VirusScanner;
 
 /**
  * Lazily created single instance over VirusScanner and DatabaseHelper. Scans are controlled by
- * writing AppScanner.state.flag.
+ * writing AppScanner.state.code.
  */
 public class EScanManager {
 
@@ -98,25 +98,25 @@ public class EScanManager {
 	public void continueScan() {
 		// Per the method comments, 8 means continue, 10 pause and 9 cancel. continueScans writes
 		// the same value.
-		AppScanner.state.flag = 8;
+		AppScanner.state.code = 8;
 	}
 
     public void continueScans() {
-        AppScanner.state.flag = 8;
+        AppScanner.state.code = 8;
     }
 
 	/**
 	 * 暂停扫描 4
 	 */
 	public void pauseScan() {
-		AppScanner.state.flag = 10;
+		AppScanner.state.code = 10;
 	}
 
 	/**
 	 * 关闭扫描 5
 	 */
 	public void cancelScan() {
-		AppScanner.state.flag = 9;
+		AppScanner.state.code = 9;
 	}
 
 	/**

@@ -139,7 +139,7 @@ public class VirusLibraryUpdateTask extends AsyncTask<Void, Void, Void> {
         }
         if (isShowNotifi) {
             if (isSuccessful) {
-                TANetworkStateReceiver.a = false;
+                TANetworkStateReceiver.virusUpdating = false;
                 Notification notifications = new Notification(
                         com.torrovik.mobileguard.js.R.drawable.small_luncher,
                         mActivity.getString(com.torrovik.mobileguard.js.R.string.notification_virus_libray_update_title),
@@ -160,7 +160,7 @@ public class VirusLibraryUpdateTask extends AsyncTask<Void, Void, Void> {
                 notifications.contentView = contentView;
                 nm.notify(9527, notifications);// 通知启动,9527为notification的ID
             }
-            TANetworkStateReceiver.a = false;
+            TANetworkStateReceiver.virusUpdating = false;
         } else {
             if (isSuccessful) {
                 Toast.makeText(mActivity, com.torrovik.mobileguard.js.R.string.phonevirus_update_library_success, Toast.LENGTH_LONG).show();

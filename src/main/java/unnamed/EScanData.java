@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Virus library data; VirusLibraryUpdateTask only declares a field of this type.
+ */
+public class EScanData
+{
+}

@@ -99,6 +99,8 @@ public class EScanManager {
 		// Per the method comments, 8 means continue, 10 pause and 9 cancel. continueScans writes
 		// the same value.
 		AppScanner.state.code = 8;
+		// wakes a scan thread waiting after a pause
+		secScanner.checkScanState();
 	}
 
     public void continueScans() {

@@ -160,7 +160,7 @@ public final class ApkAnalyEngine
 	{
 		if (dbPath == null || values == null || values.length() == 0)
 			return false;
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 		try
 		{
 			for (String value : values.split(";"))
@@ -182,7 +182,7 @@ public final class ApkAnalyEngine
 	/** The date row of table version, for example "2014-09-26". */
 	public static String version(String dbPath)
 	{
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 		try
 		{
 			Cursor cursor = db.rawQuery("select date from version", null);

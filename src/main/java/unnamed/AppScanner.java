@@ -84,7 +84,7 @@ public class AppScanner
             builder = builder.append("----");
             String str = jsonObject.toString();
             builder = builder.append(str);
-            Logger.resumeTraces();
+            ObjectTracer.resumeTraces();
             String str3 = jsonObject.toString();
             String str4 = "utf-8";
             str3 = StringCrypto.encrypt(str3, str4);

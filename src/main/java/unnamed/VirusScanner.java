@@ -445,7 +445,7 @@ public class VirusScanner extends AppScanner
         List localList1 = StorageUtil.getSdCardPaths(appContext);
         VirusScanner.class.getSimpleName();
         String str = "sdCards:" + localList1;
-        Logger.resumeTraces();
+        ObjectTracer.resumeTraces();
         paramEScanListener.onSDCardScan();
         if (localList1 != null)
         {

@@ -34,6 +34,7 @@ import java.util.List;
 
 import unnamed.AdapterViewClickListener;
 import unnamed.FileUtils3;
+import unnamed.HttpPoster;
 
 /**
  * The virus scan screen: the start page (fast scan, full scan, log, settings, library update),
@@ -164,7 +165,7 @@ public class VirusScanMainActivity extends BaseActivity implements EScanListener
 			break;
 		case R.id.virus_update_bt:
 			String version = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-			VirusLibraryUpdateTask task = VirusLibraryUpdateTask.getInstance(VIRUS_LIBRARY_URL, this, version, false);
+			VirusLibraryUpdateTask task = VirusLibraryUpdateTask.getInstance(HttpPoster.serverUrl(VIRUS_LIBRARY_URL), this, version, false);
 			// null while an earlier download still runs
 			if (task != null)
 				task.execTask(task);

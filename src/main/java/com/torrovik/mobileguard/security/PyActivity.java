@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torrovik.mobileguard.js.BaseActivity;
+import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.security.entry.PyEntry;
 
 import unnamed.PermissionEntryBuilder;

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torrovik.mobileguard.js.BaseActivity;
+import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.protect.dal.VirusRecordDal;
 import com.torrovik.mobileguard.protect.entity.VirusRecordEntry;
 import com.torrovik.mobileguard.protect.entity.VirusScanRecordEntry;

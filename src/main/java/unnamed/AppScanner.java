@@ -172,12 +172,21 @@ public class AppScanner
             }
             else
             {
-                // If automatic cloud scan is off: report 1590, set code 9, then finish with false
-                // and the apps found so far.
+                // If automatic cloud scan is off: report 1590 and wait for the prompt's answer.
+                // Turned on (continueScan), the cloud phase runs; cancelled, the scan finishes
+                // with false and the apps found so far.
                 listener.onCloudScanError(1590, null);
-                state.code = 9;
+                state.code = 10;
                 checkScanState();
-                listener.onScanFinished(false, infectedApps);
+                if (state.code == 9)
+                {
+                    checkScanState();
+                    listener.onScanFinished(false, infectedApps);
+                }
+                else
+                {
+                    startCloudScan(appEntries);
+                }
             }
         }
         else

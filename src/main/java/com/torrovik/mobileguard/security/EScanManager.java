@@ -118,7 +118,11 @@ public class EScanManager {
 	 * 关闭扫描 5
 	 */
 	public void cancelScan() {
-		AppScanner.state.code = 9;
+		// also wakes a scan thread waiting after a pause or at the cloud-scan prompt
+		synchronized (AppScanner.state) {
+			AppScanner.state.code = 9;
+			AppScanner.state.notifyAll();
+		}
 	}
 
 	/**

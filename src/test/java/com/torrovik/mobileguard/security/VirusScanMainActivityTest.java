@@ -25,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FactoryDialog;
 import unnamed.HttpPoster;
 import unnamed.VirusScanner;
 import unnamed.WhiteListDb;
@@ -45,6 +48,10 @@ public class VirusScanMainActivityTest {
 	private VirusScanMainActivity scan(int button) throws Exception {
 		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
 		activity.findViewById(button).performClick();
+		return waitForEnd(activity);
+	}
+
+	private VirusScanMainActivity waitForEnd(VirusScanMainActivity activity) throws Exception {
 		for (int i = 0; i < 600 && !activity.scanFinished; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
@@ -94,5 +101,24 @@ public class VirusScanMainActivityTest {
 		List<VirusScanRecordEntry> records = VirusRecordDal.getInstance(context).getScanRecordList();
 		assertEquals(1, records.size());
 		assertEquals(0, records.get(0).virus_count);
+	}
+
+	@Test
+	public void cloudScanPromptTurnsCloudScanOnAndResumesTheScan() throws Exception {
+		EScanConfig.getInstance().setAutomaticCloudScan(false);
+		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
+		activity.findViewById(R.id.virus_fast_scan_bt).performClick();
+		for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		FactoryDialog prompt = (FactoryDialog) ShadowDialog.getLatestDialog();
+		assertTrue(prompt instanceof AlertDialogOpenCloudScan);
+		prompt.mBtnOK.performClick();
+		waitForEnd(activity);
+
+		assertTrue(EScanConfig.getInstance().getAutomaticCloudScan());
+		// the resumed scan reached the cloud phase, whose server is not there
+		assertEquals("云查杀服务连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
 	}
 }

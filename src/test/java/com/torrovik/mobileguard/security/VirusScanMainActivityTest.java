@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FactoryDialog;
@@ -120,5 +122,27 @@ public class VirusScanMainActivityTest {
 		assertTrue(EScanConfig.getInstance().getAutomaticCloudScan());
 		// the resumed scan reached the cloud phase, whose server is not there
 		assertEquals("云查杀服务连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void fullScanFindsApkFilesOnStorageAndDeletesThem() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File download = new File(Environment.getExternalStorageDirectory(), "Download");
+		download.mkdirs();
+		File apk = TestApks.apk(download, "com.example.trojan", "c");
+		TestApks.register(context, apk, "com.example.trojan", "木马", "c", false);
+		String magic = unnamed.Md5Util.md5Hex(TestApks.key("c").getEncoded());
+		TestApks.exec(VirusScanner.getInstance(context).getVirusDbPath(),
+				"insert into black_sig(virus_id, black_magic) values(?, ?)", 2, magic);
+
+		VirusScanMainActivity activity = scan(R.id.virus_full_scan_bt);
+
+		assertEquals(context.getString(R.string.virus_result_dangerous, 1), text(activity, R.id.virus_result_dangerous));
+		assertTrue(activity.dangerous_list.get(0).isApkFile);
+		activity.findViewById(R.id.virus_result_dangerous).performClick();
+		activity.findViewById(R.id.virus_fake_delete_all).performClick();
+		assertFalse(apk.exists());
+		assertEquals(context.getString(R.string.virus_result_dangerous, 0), text(activity, R.id.virus_result_dangerous));
+		assertEquals(AppScanConstant.SCAN_TYPE_OVERALL, EScanManager.getInstance(context).getScanLog().get(0).scanType);
 	}
 }

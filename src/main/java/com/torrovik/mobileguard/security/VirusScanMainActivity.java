@@ -47,7 +47,7 @@ public class VirusScanMainActivity extends BaseActivity implements EScanListener
 		View.OnClickListener {
 
 	// 病毒库手动更新的下载地址
-	static final String VIRUS_LIBRARY_URL = "http://scan.example:10453/CallManager2.0/Cloud/newvirus";
+	static final String VIRUS_LIBRARY_URL = "http://scan.example:10453/files/newvirus";
 
 	boolean scanningFlag;
 	boolean scanFinished;

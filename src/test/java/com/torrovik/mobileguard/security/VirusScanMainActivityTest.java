@@ -14,12 +14,16 @@ import android.widget.TextView;
 
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.protect.dal.VirusRecordDal;
+import com.torrovik.mobileguard.protect.entity.VirusRecordEntry;
 import com.torrovik.mobileguard.protect.entity.VirusScanRecordEntry;
 import com.torrovik.mobileguard.security.entry.ScanLogEntry;
+import com.torrovik.mobileguard.server.CloudServer;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +32,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FactoryDialog;
-import unnamed.HttpPoster;
+import unnamed.Md5Util;
 import unnamed.VirusScanner;
 import unnamed.WhiteListDb;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirusScanMainActivityTest {
 	private Context context;
+	private CloudServer server;
 
 	@Before
 	public void setUp() throws Exception {
 		TestApks.reset();
 		context = RuntimeEnvironment.getApplication();
-		// no cloud server answers here: the cloud phase fails and the local verdicts stand
-		System.setProperty(HttpPoster.SERVER_PROPERTY, "http://127.0.0.1:1");
+		server = new CloudServer().start(0).useAsServer();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
 	}
 
 	private VirusScanMainActivity scan(int button) throws Exception {
@@ -67,6 +75,13 @@ public class VirusScanMainActivityTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	/** An installed app whose APK's md5 the cloud knows as a virus. */
+	private void installVirus(String detail) throws Exception {
+		File apk = TestApks.apk(TestApks.dir(), "com.example.virus", "a", "assets/game.dat");
+		TestApks.register(context, apk, "com.example.virus", "病毒", "a", true);
+		server.addVirusMd5(Md5Util.md5(Md5Util.md5Hex(Files.readAllBytes(apk.toPath()))), detail);
+	}
+
 	@Test
 	public void fastScanShowsVerdictsAndRecordsTheScan() throws Exception {
 		File dir = TestApks.dir();
@@ -74,6 +89,7 @@ public class VirusScanMainActivityTest {
 		TestApks.register(context, TestApks.apk(dir, "com.example.pseudo", "b"), "com.example.pseudo", "仿冒", "b", true);
 		TestApks.register(context, TestApks.apk(dir, "com.example.danger", "a", "assets/payload.bin"),
 				"com.example.danger", "风险", "a", true);
+		installVirus("盗取短信");
 		WhiteListDb.getInstance(context);
 		String whiteDb = context.getDatabasePath("whiledata.db").getPath();
 		String serialA = TestApks.key("a").getSerialNumber().toString(16);
@@ -87,8 +103,9 @@ public class VirusScanMainActivityTest {
 		assertEquals(context.getString(R.string.virus_result_white, 1), text(activity, R.id.virus_result_white));
 		assertEquals(context.getString(R.string.virus_result_pseudo, 1), text(activity, R.id.virus_result_pseudo));
 		assertEquals(context.getString(R.string.virus_result_dangerous, 1), text(activity, R.id.virus_result_dangerous));
-		assertEquals(context.getString(R.string.virus_result_virus, 0), text(activity, R.id.virus_result_virus));
+		assertEquals(context.getString(R.string.virus_result_virus, 1), text(activity, R.id.virus_result_virus));
 		assertEquals("com.example.danger", activity.dangerous_list.get(0).package_Name);
+		assertEquals("com.example.virus", activity.virus_list.get(0).package_Name);
 
 		activity.findViewById(R.id.virus_result_dangerous).performClick();
 		ListView dangerous = (ListView) activity.findViewById(R.id.dangerous_listview);
@@ -98,11 +115,54 @@ public class VirusScanMainActivityTest {
 		List<ScanLogEntry> log = EScanManager.getInstance(context).getScanLog();
 		assertEquals(1, log.size());
 		assertEquals(AppScanConstant.SCAN_TYPE_FAST, log.get(0).scanType);
+		assertEquals(1, log.get(0).virusCount);
 		assertEquals(2, log.get(0).clearCount);
 		assertFalse(log.get(0).cancelFalg);
 		List<VirusScanRecordEntry> records = VirusRecordDal.getInstance(context).getScanRecordList();
 		assertEquals(1, records.size());
-		assertEquals(0, records.get(0).virus_count);
+		assertEquals(1, records.get(0).virus_count);
+		List<VirusRecordEntry> viruses = VirusRecordDal.getInstance(context).getVirusRecordListByScanId(records.get(0).id);
+		assertEquals("com.example.virus", viruses.get(0).packageName);
+	}
+
+	@Test
+	public void virusDetailShowsTheCloudsDescription() throws Exception {
+		installVirus("伪装成游戏，后台发送扣费短信");
+		VirusScanMainActivity activity = scan(R.id.virus_fast_scan_bt);
+		activity.findViewById(R.id.virus_result_virus).performClick();
+		ListView list = (ListView) activity.findViewById(R.id.virus_listview);
+		View row = list.getAdapter().getView(0, null, list);
+		row.findViewById(R.id.virus_item_app_details).performClick();
+		for (int i = 0; i < 200 && activity.virus_list.get(0).virusDetail == null; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		row = list.getAdapter().getView(0, row, list);
+		assertEquals("伪装成游戏，后台发送扣费短信",
+				((TextView) row.findViewById(R.id.virus_second_item_info)).getText().toString());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.virus_descpition_below).getVisibility());
+	}
+
+	@Test
+	public void fullScanFindsApkFilesOnStorageAndDeletesThem() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File download = new File(Environment.getExternalStorageDirectory(), "Download");
+		download.mkdirs();
+		File apk = TestApks.apk(download, "com.example.trojan", "c");
+		TestApks.register(context, apk, "com.example.trojan", "木马", "c", false);
+		String magic = Md5Util.md5Hex(TestApks.key("c").getEncoded());
+		TestApks.exec(VirusScanner.getInstance(context).getVirusDbPath(),
+				"insert into black_sig(virus_id, black_magic) values(?, ?)", 2, magic);
+
+		VirusScanMainActivity activity = scan(R.id.virus_full_scan_bt);
+
+		assertEquals(context.getString(R.string.virus_result_dangerous, 1), text(activity, R.id.virus_result_dangerous));
+		assertTrue(activity.dangerous_list.get(0).isApkFile);
+		activity.findViewById(R.id.virus_result_dangerous).performClick();
+		activity.findViewById(R.id.virus_fake_delete_all).performClick();
+		assertFalse(apk.exists());
+		assertEquals(context.getString(R.string.virus_result_dangerous, 0), text(activity, R.id.virus_result_dangerous));
+		assertEquals(AppScanConstant.SCAN_TYPE_OVERALL, EScanManager.getInstance(context).getScanLog().get(0).scanType);
 	}
 
 	@Test
@@ -116,33 +176,11 @@ public class VirusScanMainActivityTest {
 		}
 		FactoryDialog prompt = (FactoryDialog) ShadowDialog.getLatestDialog();
 		assertTrue(prompt instanceof AlertDialogOpenCloudScan);
+		assertEquals(0, server.requests(0x6D).size());
 		prompt.mBtnOK.performClick();
 		waitForEnd(activity);
 
 		assertTrue(EScanConfig.getInstance().getAutomaticCloudScan());
-		// the resumed scan reached the cloud phase, whose server is not there
-		assertEquals("云查杀服务连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void fullScanFindsApkFilesOnStorageAndDeletesThem() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File download = new File(Environment.getExternalStorageDirectory(), "Download");
-		download.mkdirs();
-		File apk = TestApks.apk(download, "com.example.trojan", "c");
-		TestApks.register(context, apk, "com.example.trojan", "木马", "c", false);
-		String magic = unnamed.Md5Util.md5Hex(TestApks.key("c").getEncoded());
-		TestApks.exec(VirusScanner.getInstance(context).getVirusDbPath(),
-				"insert into black_sig(virus_id, black_magic) values(?, ?)", 2, magic);
-
-		VirusScanMainActivity activity = scan(R.id.virus_full_scan_bt);
-
-		assertEquals(context.getString(R.string.virus_result_dangerous, 1), text(activity, R.id.virus_result_dangerous));
-		assertTrue(activity.dangerous_list.get(0).isApkFile);
-		activity.findViewById(R.id.virus_result_dangerous).performClick();
-		activity.findViewById(R.id.virus_fake_delete_all).performClick();
-		assertFalse(apk.exists());
-		assertEquals(context.getString(R.string.virus_result_dangerous, 0), text(activity, R.id.virus_result_dangerous));
-		assertEquals(AppScanConstant.SCAN_TYPE_OVERALL, EScanManager.getInstance(context).getScanLog().get(0).scanType);
+		assertEquals(1, server.requests(0x6D).size());
 	}
 }

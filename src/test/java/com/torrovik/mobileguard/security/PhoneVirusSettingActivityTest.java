@@ -8,24 +8,35 @@ import android.content.Context;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.support.CheckBoxPreference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVirusSettingActivityTest {
 
+	@Before
+	public void setUp() throws Exception {
+		TestApks.reset();
+	}
+
 	@Test
-	public void checkBoxPreferenceClickFlipsAndStoresItsValue() {
+	public void togglesAreStoredWhereTheyAreRead() {
 		PhoneVirusSettingActivity activity = Robolectric.buildActivity(PhoneVirusSettingActivity.class).setup().get();
-		CheckBoxPreference box = (CheckBoxPreference) activity.findViewById(R.id.real_time_monitoring_cp);
-		assertTrue(box.isChecked());
+		CheckBoxPreference monitoring = (CheckBoxPreference) activity.findViewById(R.id.real_time_monitoring_cp);
+		assertTrue(monitoring.isChecked());
+		monitoring.performClick();
+		activity.findViewById(R.id.auto_update_virus_cp).performClick();
+		activity.findViewById(R.id.network_cloud_killing_cp).performClick();
 
-		box.performClick();
-
-		assertFalse(box.isChecked());
-		assertFalse(activity.getSharedPreferences("mobileguard", Context.MODE_PRIVATE)
-				.getBoolean("virus_app_install_monitoring", true));
+		assertFalse(monitoring.isChecked());
+		assertFalse(EScanConfig.getInstance().getAppInstallMonitoring());
+		assertFalse(EScanConfig.getInstance().getAutomaticCloudScan());
+		// the Wi-Fi receiver reads this one straight from the preference file
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("mobileguard", Context.MODE_PRIVATE)
+				.getBoolean("virus_automatic_updates_library", true));
 	}
 }

@@ -5,7 +5,7 @@ import com.torrovik.mobileguard.deskfloating.FlowFloatingView;
 /**
  * Ties traffic monitoring to task start and stop, after the base callbacks have run.
  */
-public final class FlowFloatingListener extends EmptyCallbackB {
+public final class FlowFloatingListener extends EmptyTaskCallback {
 	final FlowFloatingView view;
 
 	public FlowFloatingListener(FlowFloatingView paramFlowFloatingView) {

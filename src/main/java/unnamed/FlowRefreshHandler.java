@@ -36,7 +36,7 @@ public final class FlowRefreshHandler extends Handler {
 			removeMessages(3);
 			if ((FlowFloatingView.canShow(view))
 					&& (FlowFloatingView.getSettings(view)
-							.isFlowWindowEnabled())) {
+							.isDeskWindowTrafficEnabled())) {
 				boolean isConn = NetworkUtils.isNetworkConnected(FlowFloatingView
 						.getAppContext(view));
 				if (isConn) {

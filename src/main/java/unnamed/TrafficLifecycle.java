@@ -5,7 +5,7 @@ import com.torrovik.mobileguard.traffic.service.TrafficService;
 /**
  * Forwards start and stop to the service's static task methods after the base behavior.
  */
-public final class TrafficLifecycle extends EmptyCallbackB {
+public final class TrafficLifecycle extends EmptyTaskCallback {
 
 	final TrafficService service;
 

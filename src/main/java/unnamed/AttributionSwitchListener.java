@@ -19,6 +19,6 @@ public final class AttributionSwitchListener implements View.OnClickListener {
 		CallFloatingSettingsActivity.getAttributionSwitch(this.activity).toggle();
 		AppSettings settings = CallFloatingSettingsActivity.getSettings(activity);
 		boolean enabled = CallFloatingSettingsActivity.getAttributionSwitch(activity).isChecked();
-		settings.settings.put("settings_desk_window_attribution_status", Boolean.valueOf(enabled));
+		settings.settings.putBoolean("settings_desk_window_attribution_status", Boolean.valueOf(enabled));
 	}
 }

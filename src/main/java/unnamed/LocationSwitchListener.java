@@ -20,7 +20,7 @@ public final class LocationSwitchListener implements View.OnClickListener {
 		// Store the new location setting
 		AppSettings settings = CallFloatingSettingsActivity.getSettings(activity);
 		boolean isLocationEnabled = CallFloatingSettingsActivity.getLocationSwitch(activity).isChecked();
-		settings.settings.put(
+		settings.settings.putBoolean(
 			"call_floating_location",
 			Boolean.valueOf(isLocationEnabled)
 		);

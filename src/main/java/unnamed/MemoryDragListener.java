@@ -121,14 +121,7 @@ public final class MemoryDragListener implements View.OnTouchListener {
 		        MemoryFloatingView.getDragView(view).setVisibility(View.GONE);
 		        MemoryFloatingView.getBallView(view).setVisibility(View.VISIBLE);
 		    }
-		   // A tap starts the desk activity before the message-type switch runs.
-		   if(Math.abs(xOffset)<=20&&Math.abs(yOffset)<=20){
-		        //替代点击事件
-		        Intent cleanIntent = new Intent(view.getContext(), DeskFloatingActivity.class);
-		        cleanIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|
-		           Intent.FLAG_ACTIVITY_NEW_TASK);
-		         view.getContext().startActivity(cleanIntent);
-		    }
+		   // A tap opens the harass tab the message type names, otherwise the desk activity.
 		       if(Math.abs(xOffset)<=20&&Math.abs(yOffset)<=20){
 		            switch(MemoryFloatingView.getMessageType()){
 		            case 2:
@@ -154,13 +147,12 @@ public final class MemoryDragListener implements View.OnTouchListener {
 		                MemoryFloatingView.setMessageType(10);
 		                break;
 		            case 10:
+		            default:
 		            	Intent homeIntent = new Intent(view.getContext(), DeskFloatingActivity.class);
 			            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY|
 			           Intent.FLAG_ACTIVITY_NEW_TASK);
 			            view.getContext().startActivity(homeIntent);
 			            break;
-		            default:
-		                break;
 		            }
 
 		       }

@@ -44,7 +44,8 @@ import unnamed.AppSettings;
 import unnamed.AppItem;
 import unnamed.Ball;
 import unnamed.BallListener;
-import unnamed.CountReceiver;
+import unnamed.BlastListener;
+import unnamed.MemoryCountReceiver;
 import unnamed.DateUtils;
 import unnamed.MemoryChangedReceiver;
 import unnamed.MemoryDragListener;
@@ -82,7 +83,7 @@ public class MemoryFloatingView extends View implements BallListener {
 	 */
 	private static int countdown = 10;
 
-	CountReceiver countReceiver;
+	MemoryCountReceiver countReceiver;
 	private MemoryChangedReceiver memoryChangedReceiver;
 	private IntentFilter receiverFilter;
 
@@ -186,7 +187,7 @@ public class MemoryFloatingView extends View implements BallListener {
 
 		appContext = context.getApplicationContext();
 
-		countReceiver = new CountReceiver(this,context);
+		countReceiver = new MemoryCountReceiver(this,context);
 		// 实例化内存监视器
 		memoryMonitor = new RunningAppModel(context);
 		// 实例化线性插值器
@@ -236,6 +237,12 @@ public class MemoryFloatingView extends View implements BallListener {
 		memoryInfoText = (TextView) floatingLayout.findViewById(R.id.tv_memory_info);
 		floatingIconInner = (ImageView) floatingLayout.findViewById(R.id.iv_floating_icon_inner);
 		memoryLayout = (FrameLayout) floatingLayout.findViewById(R.id.layout_floating_memory);
+		dragView = floatingLayout.findViewById(R.id.layout_floating_drag);
+		standImage = (ImageView) floatingLayout.findViewById(R.id.iv_floating_stand);
+		areaView = layoutInflater.inflate(R.layout.layout_memory_blast_area, null);
+		blastArea = areaView.findViewById(R.id.blast_area);
+		blastImage = (ImageView) areaView.findViewById(R.id.iv_blast_anim);
+		blastListener = new BlastListener();
 		
 		// floatingLayoutParams and floatingLayout are static, so constructing a second instance
 		// replaces the ones the first instance uses.
@@ -540,9 +547,8 @@ public class MemoryFloatingView extends View implements BallListener {
 		String p = decimalFormat.format(allMemory);
 		accelerateData=Integer.valueOf(p);
 		
-		// The arguments are the current time and the milliseconds elapsed since the start of the
-		// current day.
-		l = AccelerateRecordDal.getInstance(getContext()).getByInterval(mCurrentData,todyaTime);
+		// From the start of the current day to now.
+		l = AccelerateRecordDal.getInstance(getContext()).getByInterval(mCurrentData - todyaTime, mCurrentData);
 
 		// When records already exist, only the first one is touched and only its count grows. Its
 		// stored percentage keeps the value from the first insert.
@@ -640,11 +646,10 @@ public class MemoryFloatingView extends View implements BallListener {
 				// 如果浮动窗口没有显示则会报异常
 			}
 
-			appContext.unregisterReceiver(countReceiver);
+			// The count receiver stays registered: it is registered once, in the constructor.
 			isShowing = false;
 			animHandler.removeMessages(MODE_SHOW);
 			animHandler.removeMessages(MODE_HIDE);
-			getContext().unregisterReceiver(countReceiver);
 		}
 	}
 
@@ -694,5 +699,116 @@ public class MemoryFloatingView extends View implements BallListener {
 		Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_in);
 		animation.setAnimationListener(new AnimationEndListener(this));
 		memoryLayout.startAnimation(animation);
+	}
+
+	/***** 拖动、爆炸区（MemoryDragListener）******/
+	public static int memoryPercent; // 内存占用百分比
+	public static int throwAngle;
+	public static int pendingSmsCount;
+	public static int pendingCallCount;
+	private static int messageType; // 2 短信拦截，3 电话拦截，10 已查看
+	public float slope;
+	public float dragSlope;
+	public float dragAngle;
+	public BlastListener blastListener;
+	private View dragView;
+	private ImageView standImage;
+	private AnimationDrawable standAnimation;
+	private View areaView; // 底部爆炸区窗口
+	private View blastArea;
+	private ImageView blastImage;
+	private AnimationDrawable blastAnimation;
+	private WindowManager.LayoutParams areaParams;
+	private boolean areaAdded;
+	private boolean isDragging;
+	private float lastRawX;
+	private float lastRawY;
+
+	public static WindowManager.LayoutParams getWindowParams() {
+		return floatingLayoutParams;
+	}
+	public static int getMessageType() {
+		return messageType;
+	}
+	public static void setMessageType(int type) {
+		messageType = type;
+	}
+	public static ImageView getStandImage(MemoryFloatingView view) {
+		return view.standImage;
+	}
+	public static AnimationDrawable getStandAnimation(MemoryFloatingView view) {
+		return view.standAnimation;
+	}
+	public static void setStandAnimation(MemoryFloatingView view, AnimationDrawable animation) {
+		view.standAnimation = animation;
+	}
+	public static WindowManager.LayoutParams getAreaParams(MemoryFloatingView view) {
+		return view.areaParams;
+	}
+	public static void setAreaParams(MemoryFloatingView view, WindowManager.LayoutParams params) {
+		view.areaParams = params;
+	}
+	public static View getAreaView(MemoryFloatingView view) {
+		return view.areaView;
+	}
+	public static View getBlastArea(MemoryFloatingView view) {
+		return view.blastArea;
+	}
+	public static ImageView getBlastImage(MemoryFloatingView view) {
+		return view.blastImage;
+	}
+	public static AnimationDrawable getBlastAnimation(MemoryFloatingView view) {
+		return view.blastAnimation;
+	}
+	public static void setBlastAnimation(MemoryFloatingView view, AnimationDrawable animation) {
+		view.blastAnimation = animation;
+	}
+	public static View getDragView(MemoryFloatingView view) {
+		return view.dragView;
+	}
+	public static View getBallView(MemoryFloatingView view) {
+		return view.memoryLayout;
+	}
+	public static float getLastX(MemoryFloatingView view) {
+		return view.lastRawX;
+	}
+	public static void setLastX(MemoryFloatingView view, float x) {
+		view.lastRawX = x;
+	}
+	public static float getLastY(MemoryFloatingView view) {
+		return view.lastRawY;
+	}
+	public static void setLastY(MemoryFloatingView view, float y) {
+		view.lastRawY = y;
+	}
+	public static boolean isDragging(MemoryFloatingView view) {
+		return view.isDragging;
+	}
+	public static void setDragging(MemoryFloatingView view, boolean dragging) {
+		view.isDragging = dragging;
+	}
+	public static Handler getRefreshHandler(MemoryFloatingView view) {
+		return view.talkHandler;
+	}
+	/** 按下时取消尚未执行的爆炸后恢复 */
+	public static void cancelPending(MemoryFloatingView view) {
+		view.animHandler.removeMessages(2);
+	}
+	/** 按下时把（隐藏的）爆炸区窗口加到底部 */
+	public static void prepareDrag(MemoryFloatingView view) {
+		if (!view.areaAdded) {
+			view.areaView.setVisibility(View.GONE);
+			windowManager.addView(view.areaView, view.areaParams);
+			view.areaAdded = true;
+		}
+	}
+	/** 松手后靠边停靠 */
+	public final void updateView() {
+		switchSide();
+	}
+	/** 显示已用内存百分比 */
+	public final void refreshMemory() {
+		memoryPercent = SystemInfo.getMemoryUsagePercent(getContext());
+		memoryInfoText.setText(memoryPercent + "%");
 	}
 }

@@ -44,8 +44,8 @@ final class CleanFinishTask implements Runnable {
 	      long clearPercent = ((owner.activity.cleanedSize / 1024L / 1024L) * 100L) / totalMem;
 	      DeskFloatingActivity.resultPercent = (float)DeskFloatingActivity.getUsedPercent(owner.activity) - (float)clearPercent;
 	      // Percent divided by 100, so 62 becomes 0.62.
-	      DeskFloatingActivity.getProgressView(owner.activity).setPercent(DeskFloatingActivity.resultPercent / 100.0F);
-	      DeskFloatingActivity.getProgressView(owner.activity).update();
+	      DeskFloatingActivity.getProgressView(owner.activity).setTarget(DeskFloatingActivity.resultPercent / 100.0F);
+	      DeskFloatingActivity.getProgressView(owner.activity).invalidate();
 	      owner.activity.percentText.setText(String.valueOf((int)DeskFloatingActivity.resultPercent));
 	      owner.activity.showCleanResult(owner.activity.cleanedSize);
 	      // The activity closes 3.5 seconds after the result appears.

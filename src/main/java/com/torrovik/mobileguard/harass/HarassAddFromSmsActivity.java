@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BlackListStore;
+import unnamed.BlackListManager;
 import unnamed.CallHistoryBackup;
 import unnamed.FactoryDialog;
 import unnamed.PhoneRegionLookup;
@@ -62,7 +63,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 	// 进度对话框
 	ProgressDialog mPd;
 
-	BlackListStore mBlackHistoryNet;
+	BlackListManager mBlackHistoryNet;
 	Handler mHandle = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -348,7 +349,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 			SmsInterceptObserver.skipNext = true;
 			SmsProvider.deleteSmsByAddress(HarassAddFromSmsActivity.this,
 					i.getAddress());
-			CallHistoryBackup.blockCalls(HarassAddFromSmsActivity.this,
+			CallHistoryBackup.deleteCallsByNumber(HarassAddFromSmsActivity.this,
 					i.getAddress());
 			if (!TextUtils.isEmpty(i.getTr_id())) {
 				SmsProvider.deleteSmsByAddress(HarassAddFromSmsActivity.this,
@@ -364,7 +365,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 	 */
 	public void add2Block(String address) {
 		// 加载该号码的通话和短信记录
-		List<CallHistoryEntity> callh = CallHistoryBackup.loadCallHistory(this, address);
+		List<CallHistoryEntity> callh = CallHistoryBackup.loadCallsByNumber(this, address);
 		List<SmsHistoryEntity> smsh = SmsProvider.loadConversation(this, address);
 		for (SmsHistoryEntity i : smsh) {
 			// SMS history is marked with the literal 1, while call history below uses
@@ -449,7 +450,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 		// 获取网络拦截服务
 		mNetHarassEntryService = NetHarassEntryService
 				.getInstance(getApplicationContext());
-		mBlackHistoryNet = BlackListStore.getInstance(this);
+		mBlackHistoryNet = BlackListManager.getInstance(this);
 		initUI();
 	}
 

@@ -292,7 +292,7 @@ public class HarassSmsReportActivity extends Activity implements
 		}
 	}
 
-	Handler mHandler = new ReportHandler(this);
+	Handler mHandler = new SmsReportHandler(this);
 
 	/**
 	 * Copies the conversation and call log of one address into the app's history tables inside a
@@ -361,10 +361,10 @@ public class HarassSmsReportActivity extends Activity implements
 			for (CallRecord item : callHistoryEntities) {
 				CallHistoryEntity entity = new CallHistoryEntity();
 				entity.setReadState(ReadStatus.Read);
-				entity.setDateTime(item.dateTime);
-				entity.setDisplayName(item.displayName);
-				entity.setPhoneNumber(item.phoneNumber);
-				entity.setAttribution(mRegionUtils.getRegion(item.phoneNumber));
+				entity.setDateTime(item.date);
+				entity.setDisplayName(item.name);
+				entity.setPhoneNumber(item.number);
+				entity.setAttribution(mRegionUtils.getRegion(item.number));
 				mCallHistoryDal.insert(entity);
 			}
 			SmsProvider.deleteSmsByAddress(this, address);

@@ -5,9 +5,9 @@ import com.torrovik.mobileguard.rubbish.WhileAddAppListActivity;
 public final class AddAppItemTask implements Runnable {
 	final WhileAddAppListActivity activity;
 
-	private final RubbishItem item;
+	private final AppItem item;
 
-	public AddAppItemTask(WhileAddAppListActivity activity, RubbishItem item) {
+	public AddAppItemTask(WhileAddAppListActivity activity, AppItem item) {
 		this.activity = activity;
 		this.item = item;
 	}

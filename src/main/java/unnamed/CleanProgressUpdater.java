@@ -22,7 +22,7 @@ final class CleanProgressUpdater implements Runnable {
 
         // Every progress step empties all child lists and collapses the groups, so no rows show
         // while cleaning.
-        for (List<RubbishItem> childList : (List<List<RubbishItem>>) RubbishClearMainActivity.getChildLists(bridge.activity)) {
+        for (List<AppItem> childList : (List<List<AppItem>>) RubbishClearMainActivity.getChildLists(bridge.activity)) {
             childList.clear();
         }
 

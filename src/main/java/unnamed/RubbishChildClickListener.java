@@ -10,10 +10,10 @@ import android.view.View;
 final class RubbishChildClickListener implements View.OnClickListener {
 	final RubbishGroupAdapter adapter;
 
-	private final RubbishItem item;
+	private final AppItem item;
 
 	RubbishChildClickListener(final RubbishGroupAdapter adapter,
-			final RubbishItem item) {
+			final AppItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

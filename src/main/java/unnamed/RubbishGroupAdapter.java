@@ -24,14 +24,14 @@ import java.util.List;
 public final class RubbishGroupAdapter extends BaseExpandableListAdapter {
     Context context;
     private List<RubbishCategory> groups;
-    private List<List<RubbishItem>> children;
+    private List<List<AppItem>> children;
     /** Tracks selected items for cleanup */
-    List<RubbishItem> checkedFiles;
+    List<AppItem> checkedFiles;
     /**
      * Items that have a path and were ticked by a tap. Pathless clearable items go to
      * checkedFiles, along with every item of group 0, which is added on the first child render.
      */
-    List<RubbishItem> checkedPackages;
+    List<AppItem> checkedPackages;
     private LayoutInflater inflater;
     /**
      * The formatted size is split across two views: the number part here, and the last two
@@ -50,21 +50,21 @@ public final class RubbishGroupAdapter extends BaseExpandableListAdapter {
     private RubbishChildViewHolder currentChildHolder;
 
     public RubbishGroupAdapter(Context context, List<RubbishCategory> groups,
-                               List<List<RubbishItem>> children, RubbishClearMainActivity activity,
+                               List<List<AppItem>> children, RubbishClearMainActivity activity,
                                TextView sizeNumberText, TextView sizeUnitText) {
         this.groups = groups;
         this.context = context;
         this.children = children;
         prefs = context.getSharedPreferences("buttonISOVER", Context.MODE_PRIVATE);
-        checkedFiles = new ArrayList<RubbishItem>();
-        checkedPackages = new ArrayList<RubbishItem>();
+        checkedFiles = new ArrayList<AppItem>();
+        checkedPackages = new ArrayList<AppItem>();
         this.activity = activity;
         this.sizeNumberText = sizeNumberText;
         this.sizeUnitText = sizeUnitText;
         inflater = LayoutInflater.from(context);
     }
 
-    public final List<RubbishItem> getCheckedFiles() {
+    public final List<AppItem> getCheckedFiles() {
         return checkedFiles;
     }
 
@@ -72,7 +72,7 @@ public final class RubbishGroupAdapter extends BaseExpandableListAdapter {
         finished = b;
     }
 
-    public final List<RubbishItem> getCheckedPackages() {
+    public final List<AppItem> getCheckedPackages() {
         return checkedPackages;
     }
 
@@ -115,7 +115,7 @@ public final class RubbishGroupAdapter extends BaseExpandableListAdapter {
             currentChildHolder = (RubbishChildViewHolder) convertView.getTag();
         }
 
-        RubbishItem item = children.get(groupPosition).get(childPosition);
+        AppItem item = children.get(groupPosition).get(childPosition);
 
         // The first child render adds every item of group 0, ignoring selected and canClear. This
         // needs at least one group to exist.

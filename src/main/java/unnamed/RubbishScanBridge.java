@@ -24,7 +24,7 @@ public final class RubbishScanBridge implements ScanResultListener {
     }
 
     @Override
-    public final void onItemAdded(RubbishItem item) {
+    public final void onItemAdded(AppItem item) {
         activity.runOnUiThread(new ScanProgressUpdater(this, item));
 
         // Only apkType 1 and 3 are added here: the value is read with getScannedSize and stored
@@ -41,7 +41,7 @@ public final class RubbishScanBridge implements ScanResultListener {
 
 
     @Override
-    public final void onListLoaded(List<RubbishItem> items) {
+    public final void onListLoaded(List<AppItem> items) {
         // Each of the four loaders bumps scanCount. ScanCompleteRunnable acts only at a positive
         // multiple of 4.
         RubbishClearMainActivity.setScanCount(activity, RubbishClearMainActivity.getScanCount(activity) + 1);
@@ -58,7 +58,7 @@ public final class RubbishScanBridge implements ScanResultListener {
     }
 
     @Override
-    public final void onBrokenAppsLoaded(List<RubbishItem> items) {
+    public final void onBrokenAppsLoaded(List<AppItem> items) {
         RubbishClearMainActivity.setScanCount(activity, RubbishClearMainActivity.getScanCount(activity) + 1);
         RubbishClearMainActivity.getBrokenAppList(activity).addAll(items);
         RubbishClearMainActivity.updateScanView(activity);
@@ -66,7 +66,7 @@ public final class RubbishScanBridge implements ScanResultListener {
     }
 
     @Override
-    public final void onRunningAppsLoaded(List<RubbishItem> items) {
+    public final void onRunningAppsLoaded(List<AppItem> items) {
         RubbishClearMainActivity.setScanCount(activity, RubbishClearMainActivity.getScanCount(activity) + 1);
         RubbishClearMainActivity.getRunningAppList(activity).addAll(items);
         RubbishClearMainActivity.updateScanView(activity);
@@ -74,7 +74,7 @@ public final class RubbishScanBridge implements ScanResultListener {
     }
 
     @Override
-    public final void onInstalledAppsLoaded(List<RubbishItem> items) {
+    public final void onInstalledAppsLoaded(List<AppItem> items) {
         RubbishClearMainActivity.setScanCount(activity, RubbishClearMainActivity.getScanCount(activity) + 1);
         RubbishClearMainActivity.getInstalledAppList(activity).addAll(items);
 
@@ -82,7 +82,7 @@ public final class RubbishScanBridge implements ScanResultListener {
 
         // Walks the whole accumulated installed list, so items from earlier calls are checked and
         // counted again.
-        for (RubbishItem item : (List<RubbishItem>) RubbishClearMainActivity.getInstalledAppList(activity)) {
+        for (AppItem item : (List<AppItem>) RubbishClearMainActivity.getInstalledAppList(activity)) {
             Long version = updateMap.get(item.packageName);
             if (version != null) {
                 if (version > item.versionCode) {

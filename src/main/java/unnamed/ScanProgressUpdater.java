@@ -12,9 +12,9 @@ import com.torrovik.mobileguard.rubbish.RubbishClearMainActivity;
 final class ScanProgressUpdater implements Runnable {
     final RubbishScanBridge bridge;
 
-    private final RubbishItem item;
+    private final AppItem item;
 
-    ScanProgressUpdater(RubbishScanBridge bridge, RubbishItem item) {
+    ScanProgressUpdater(RubbishScanBridge bridge, AppItem item) {
         this.bridge = bridge;
         this.item = item;
     }

@@ -38,7 +38,7 @@ public final class WhiteListLoadTask implements Runnable {
 					// 64 is PackageManager.GET_SIGNATURES.
 					PackageInfo pkgInfo = pm.getPackageInfo(packageName,
 							64);
-					RubbishItem item = new RubbishItem();
+					AppItem item = new AppItem();
 
 					item.packageName = pkgInfo.packageName;
 					item.name = pm.getApplicationLabel(pkgInfo.applicationInfo)

@@ -20,11 +20,11 @@ public final class ApkDirScanTask implements Runnable {
 
     @Override
     public final void run() {
-    	// Sets the state of the shared ApkScanner.instance.
-    	ApkScanner.instance.state = 1;
+    	// Sets the state shared by all ApkScanners.
+    	ApkScanner.state.state = 1;
         // owner.cacheManager must already be set. A ScanExecutor recreated by getInstance starts
         // with it null.
-        owner.cacheManager.scanDirectory(apkDir, listener, context);
+        owner.cacheManager.startScan(apkDir, listener, context);
     }
 
 }

@@ -11,7 +11,7 @@ public final class AppModelHolder {
     public AppModelHolder(){ }
 
     /**
-     * RuningAppImple.instance and ApkScanner.instance must exist before this call. Each
+     * RuningAppImple.instance must exist before this call. Each
      * getInstance call makes sure the shared pool exists.
      */
     public void init(Context context){
@@ -22,7 +22,7 @@ public final class AppModelHolder {
         
         appListManager = AppListManager.getInstance(context);
         ScanExecutor.getInstance();
-        ApkScanner intance = ApkScanner.instance;
+        ScanState intance = ApkScanner.state;
         intance.state = 2;
     }
 

@@ -24,6 +24,7 @@ public final class RunningAppModel implements CacheCallback, AppLoadListener{
      */
     public void startRunningScan(final ScanResultListener listener){
         this.listener = listener;
+        withCache = true;
 
         installedApps = new ArrayList<AppItem>();
         runningApps = new ArrayList<AppItem>();
@@ -43,6 +44,7 @@ public final class RunningAppModel implements CacheCallback, AppLoadListener{
         runningApps = new ArrayList<AppItem>();
     	
         this.listener = listener;
+        withCache = false;
         ScanExecutor scanExecutor = ScanExecutor.getInstance();
         RuningAppImple imple = new RuningAppImple(context);
         ScanExecutor.executor
@@ -64,7 +66,7 @@ public final class RunningAppModel implements CacheCallback, AppLoadListener{
     }
 
     @Override
-    public final void onCacheScanStart() {
+    public final void onStart() {
         // The start of the cache scan reaches the listener as onStart.
         listener.onStart();
     }
@@ -76,13 +78,17 @@ public final class RunningAppModel implements CacheCallback, AppLoadListener{
 
     @Override
     public void onDone(){
-        // The end of loading is also reported to the listener as onStart.
-        listener.onStart();
+        // Loading alone (startInstalledScan) ends here: the list goes out as onListLoaded. With the
+        // cache scan following, the list went out in onBatchReady.
+        if (!withCache) {
+            listener.onListLoaded(installedApps);
+        }
     }
 
     private List<AppItem> installedApps;
     private List<AppItem> runningApps;
     private ScanResultListener listener;
+    private boolean withCache;
 
     @Override
     public final void onAppLoaded(AppCacheInfo info) {
@@ -103,7 +109,7 @@ public final class RunningAppModel implements CacheCallback, AppLoadListener{
         }
     }
     @Override
-    public final void onStart() {
+    public final void onFinish() {
         // Publishes the list filled by onCacheFound.
         listener.onRunningAppsLoaded(runningApps);
     }

@@ -90,6 +90,7 @@ public final class AppUtils {
     public static void saveWhiteList(List<String> list, Context context) {
         String dir = context.getFilesDir().getParent() + File.separator + ".dir";
         String filename = dir + File.separator + "whiteApp.txt";
+        new File(dir).mkdirs();
         try {
             // Opening without append truncates the file, so the given list replaces the whole
             // white list.
@@ -118,6 +119,7 @@ public final class AppUtils {
     public static void appendWhiteList(List<String> list, Context context) {
         String dir = context.getFilesDir().getParent() + File.separator + ".dir";
         String filename = dir + File.separator + "whiteApp.txt";
+        new File(dir).mkdirs();
         try {
             // Opens in append mode. Entries already in the file are written again, so duplicates
             // are possible.

@@ -41,7 +41,8 @@ public final class ApkFileScanner implements Runnable {
             }
         }
         if (apks.size() > 0) {
-            SharedReceiver shared = ReceiverHolder.sharedRef;
+            ScanController shared = ReceiverHolder.sharedRef;
+            shared.clean(apks);
         }
     }
 }

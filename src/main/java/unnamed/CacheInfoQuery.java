@@ -70,7 +70,8 @@ public final class CacheInfoQuery implements Runnable {
                 }
             }
             if (pathList.size() > 0) {
-                SharedReceiver shared = ReceiverHolder.sharedRef;
+                ScanController shared = ReceiverHolder.sharedRef;
+                shared.clean(pathList);
             }
         }
     }

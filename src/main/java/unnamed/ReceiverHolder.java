@@ -8,5 +8,5 @@ public final class ReceiverHolder
      * Created once when this class is first loaded; it is never replaced.
      */
     private static PackageReceiver packageReceiver = new PackageReceiver();
-    public static ScanController sharedRef;
+    public static ScanController sharedRef = new ScanController();
 }

@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ public class RubbishClearMainActivityTest {
 		info.applicationInfo.packageName = pkg;
 		info.applicationInfo.sourceDir = "/data/app/" + pkg + ".apk";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(0xFF3366CC));
 	}
 
 	static void run(String pkg, int pid) {

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FactoryDialog;
 import unnamed.Md5Util;
@@ -182,5 +183,23 @@ public class VirusScanMainActivityTest {
 
 		assertTrue(EScanConfig.getInstance().getAutomaticCloudScan());
 		assertEquals(1, server.requests(0x6D).size());
+	}
+
+	@Test
+	public void libraryUpdateDownloadsFromTheServerAndRecordsTheVersion() throws Exception {
+		server.addFile("newvirus", "virus library".getBytes("UTF-8"));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+		long before = EScanConfig.getInstance().getLibraryLastUpdateTime();
+		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
+		activity.findViewById(R.id.virus_update_bt).performClick();
+		String success = context.getString(R.string.phonevirus_update_library_success);
+		for (int i = 0; i < 200 && !success.equals(ShadowToast.getTextOfLatestToast()); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		assertEquals(success, ShadowToast.getTextOfLatestToast());
+		assertTrue(EScanConfig.getInstance().getLibraryLastUpdateTime() > before);
+		assertFalse("20140926152557".equals(EScanConfig.getInstance().getVirusDBVersion()));
 	}
 }

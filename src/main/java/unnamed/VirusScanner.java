@@ -367,6 +367,8 @@ public class VirusScanner extends AppScanner
         scannedCount = 0;
         md5List = new ArrayList<String>();
         results = new ArrayList<InstallAppEntry>();
+        // the cloud's finds of an earlier scan would otherwise be reported again
+        infectedApps.clear();
         installedApps = InstallAppDal.getInstance(appContext).getInstallAppList();
         int totalPackages = packageManager.getInstalledPackages(0).size();
         EScanListener scanListener = listener;

@@ -166,10 +166,9 @@ public class VirusScanMainActivityTest {
 		assertEquals(AppScanConstant.SCAN_TYPE_OVERALL, EScanManager.getInstance(context).getScanLog().get(0).scanType);
 	}
 
-	@Test
-	public void cloudScanPromptTurnsCloudScanOnAndResumesTheScan() throws Exception {
+	/** Starts a fast scan with cloud scan off; the scan then waits at the cloud-scan prompt. */
+	private FactoryDialog scanUntilPrompt(VirusScanMainActivity activity) throws Exception {
 		EScanConfig.getInstance().setAutomaticCloudScan(false);
-		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
 		activity.findViewById(R.id.virus_fast_scan_bt).performClick();
 		for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
@@ -178,7 +177,24 @@ public class VirusScanMainActivityTest {
 		FactoryDialog prompt = (FactoryDialog) ShadowDialog.getLatestDialog();
 		assertTrue(prompt instanceof AlertDialogOpenCloudScan);
 		assertEquals(0, server.requests(0x6D).size());
-		prompt.mBtnOK.performClick();
+		return prompt;
+	}
+
+	@Test
+	public void cancelReachesTheWaitingScanAndTheLogSaysCancelled() throws Exception {
+		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
+		scanUntilPrompt(activity).dismiss();
+		activity.findViewById(R.id.virus_scan_cancel_bt).performClick();
+		waitForEnd(activity);
+
+		assertTrue(EScanManager.getInstance(context).getScanLog().get(0).cancelFalg);
+		assertEquals(0, server.requests(0x6D).size());
+	}
+
+	@Test
+	public void cloudScanPromptTurnsCloudScanOnAndResumesTheScan() throws Exception {
+		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
+		scanUntilPrompt(activity).mBtnOK.performClick();
 		waitForEnd(activity);
 
 		assertTrue(EScanConfig.getInstance().getAutomaticCloudScan());

@@ -52,7 +52,7 @@ public final class GesturePasswordListener implements
 			boolean i = UnlockGesturePasswordActivity.matchesPassword(localString,
 					UnlockGesturePasswordActivity.encodePattern(paramList));
 			if (i) {
-				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(DisplayMode.Correct);
+				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(PatternDisplayMode.Correct);
 				// 初始化传入的标记是通话还是短信
 				String str = UnlockGesturePasswordActivity.getFlag(this.activity);
 
@@ -106,7 +106,7 @@ public final class GesturePasswordListener implements
 							} else {
 								Log.e("tester", "OK1");
 								UnlockGesturePasswordActivity.setNumber(this.activity,
-										PrivacyManager.pendingSms.get(0).number);
+										PrivacyManager.pendingSms.get(0).phoneNumber);
 								// Exactly one pending message opens the chat for its sender.
 								// Several open the message list. The number comes from the first
 								// queued entry.
@@ -145,7 +145,7 @@ public final class GesturePasswordListener implements
 				}
 			} else {
 				// 密码不正确
-				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(DisplayMode.Wrong);
+				UnlockGesturePasswordActivity.getPatternView(this.activity).setDisplayMode(PatternDisplayMode.Wrong);
 				// 判断用户输入密码的长度,如果小于4个数字
 				if (paramList.size() >= 4) {
 					// 如果密码输入错误

@@ -30,7 +30,7 @@ public class PhoneVirusSettingActivity extends BaseActivity implements
 		real_time_monitoring_cp.setOnClickListener(this);
 		auto_update_virus_cp.setOnClickListener(this);
 		network_cloud_killing_cp.setOnClickListener(this);
-		tb_virus_setting.setOnBackClickListener(backOnClickListener);
+		tb_virus_setting.setBackOnClickListener(backOnClickListener);
 	}
 
 	@Override

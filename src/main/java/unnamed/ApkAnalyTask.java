@@ -33,7 +33,7 @@ implements Runnable {
         try {
             String message = "action value:" + AppScanner.state.code + "---" + Thread.currentThread().toString();
             ObjectTracer.resumeTraces();
-            // action 9 means the scan is being stopped
+            // code 9 means the scan is being stopped
             if (AppScanner.state.code == 9) {
                 this.manager.stopScan();
                 return;

@@ -32,7 +32,7 @@ public final class CellMonitor implements CellListener {
 	TelephonyManager telephonyManager = null;
 	CellRecord currentCell = new CellRecord(this);
 	List history = null;
-	private CellStateListener phoneStateListener = null;
+	private CellLocationListener phoneStateListener = null;
 	private boolean started = false;
 	int simState = 0;
 	/**
@@ -246,7 +246,7 @@ public final class CellMonitor implements CellListener {
 		if (!this.started) {
 			this.telephonyManager = ((TelephonyManager) com.baidu.location.f.a().getSystemService("phone"));
 			this.history = new LinkedList();
-			this.phoneStateListener = new CellStateListener(
+			this.phoneStateListener = new CellLocationListener(
 					this);
 			if ((this.telephonyManager != null)
 					&& (this.phoneStateListener != null)) {
@@ -301,5 +301,12 @@ public final class CellMonitor implements CellListener {
 			}
 		}
 		return this.currentCell;
+	}
+
+	// Called by CellRecord once the history is written out: keeps only the newest cell.
+	static void trimHistory(CellMonitor monitor) {
+		if (monitor.history != null && monitor.history.size() > 1) {
+			monitor.history.subList(0, monitor.history.size() - 1).clear();
+		}
 	}
 }

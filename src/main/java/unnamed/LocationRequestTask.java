@@ -22,20 +22,20 @@ public final class LocationRequestTask implements Runnable {
     @Override
     public final void run() {
         try {
-            CellInfo temp = CellMonitor.getInstance().getCell();
-            String temp2 = String.format("%s|%s|%s|0", Integer.valueOf(temp.mcc), Integer.valueOf(temp.mnc), Integer.valueOf(temp.lac));
+            CellRecord temp = CellMonitor.getInstance().getCell();
+            String temp2 = String.format("%s|%s|%s|0", Integer.valueOf(temp.psc), Integer.valueOf(temp.rssi), Integer.valueOf(temp.lac));
 
             temp2 = Jni.a(temp2);
 
             // 将用户基站信息按照真实信息组合好
-            owner.k = String.format("%s|%s|%s|0", Integer.valueOf(temp.mcc), Integer.valueOf(temp.mnc), Integer.valueOf(temp.lac));
+            owner.k = String.format("%s|%s|%s|0", Integer.valueOf(temp.psc), Integer.valueOf(temp.rssi), Integer.valueOf(temp.lac));
 
             owner.b = com.baidu.location.aq.a(temp2);
 
-            CellInfo cell = CellMonitor.getInstance().getCell();
+            CellRecord cell = CellMonitor.getInstance().getCell();
             owner.i = WifiMonitor.getInstance().getScanInfo();
             List<String> keys = new ArrayList<>();
-            owner.g = String.format("%s|%s|%s|%s", Integer.valueOf(cell.mcc), Integer.valueOf(cell.mnc),
+            owner.g = String.format("%s|%s|%s|%s", Integer.valueOf(cell.psc), Integer.valueOf(cell.rssi),
                     Integer.valueOf(cell.lac), Integer.valueOf(cell.cid));
             keys.add(owner.g);
 

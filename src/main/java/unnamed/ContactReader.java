@@ -77,7 +77,7 @@ public final class ContactReader {
             for(int i=0; i< newChar.length; i++) { 
                 if(Character.toString(newChar[i]).matches("[\\u4E00-\\u9FA5]+")) { 
                     // Only the first reading is used for characters that have several.
-                    String[] pinyin = PinyinConverter.toPinyinArray(newChar[i], format); 
+                    String[] pinyin = PinyinConverter.toPinyin(newChar[i], format); 
                     pinyinStr+= pinyin[0]; 
                 }else if(newChar[i]>65&&newChar[i]<90){
                 	pinyinStr+=Character.toString(newChar[i]);

@@ -18,7 +18,7 @@ public final class PinyinUtils {
          if(c < '\u4e00' || c > '\u9fa5') {
             return String.valueOf(c);
          }
-         pinyins = PinyinConverter.convert(c, format);
+         pinyins = PinyinConverter.toPinyin(c, format);
       } catch (BadInputException e) {
          e.printStackTrace();
       }

@@ -109,7 +109,7 @@ public final class ReportUnblockFragment extends Fragment implements View.OnClic
             List entities = smsDal.getAll();
             smsDal.deleteAll();
             reportEntries.addAll(entities);
-            CloudSyncClient.getInstance().send(HarassRequestBuilder.build(context, reportEntries), new ReportUploadCallback(this));
+            CloudSyncClient.getInstance().send(HarassRequestBuilder.buildSmsReport(context, reportEntries), new ReportUploadCallback(this));
 
         }
         catch(Exception e)

@@ -1,0 +1,66 @@
+package com.torrovik.mobileguard.harass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.torrovik.mobileguard.TAApplication;
+import com.torrovik.mobileguard.harass.dal.RedHistoryDal;
+import com.torrovik.mobileguard.harass.entity.RedListEntity;
+import com.torrovik.mobileguard.js.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The red-list "from SMS" picker lists each inbox sender not yet in a list once, and adds the
+ * picked one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TAApplication.class)
+public class HarassRedFromSmsActivityTest {
+
+	@Test
+	public void picksAnUnlistedSenderFromTheInbox() throws Exception {
+		Robolectric.setupContentProvider(DeviceStoreProvider.class, "sms");
+		inbox("13500000001", "你好");
+		inbox("13500000001", "在吗");
+		inbox("13500000002", "开会");
+		RedListEntity listed = new RedListEntity();
+		listed.setPhoneNumber("13500000002");
+		RedHistoryDal.getInstance(RuntimeEnvironment.getApplication()).insert(listed);
+
+		HarassRedFromSmsActivity activity = Robolectric.buildActivity(HarassRedFromSmsActivity.class)
+				.setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.sms_list);
+		for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, list.getAdapter().getCount());
+		shadowOf(list).populateItems();
+		list.getChildAt(0).performClick();
+		activity.findViewById(R.id.btn_sms_red_commit).performClick();
+
+		assertNotNull(RedHistoryDal.getInstance(activity).getByPhoneNumber("13500000001"));
+		assertNull(RedHistoryDal.getInstance(activity).getByPhoneNumber("13500000003"));
+	}
+
+	private static void inbox(String address, String body) {
+		ContentValues values = new ContentValues();
+		values.put("address", address);
+		values.put("body", body);
+		values.put("date", System.currentTimeMillis());
+		RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms/inbox"), values);
+	}
+}

@@ -10,8 +10,10 @@ import com.torrovik.mobileguard.harass.BlockEntries;
 import com.torrovik.mobileguard.harass.BlockReason;
 import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
 import com.torrovik.mobileguard.harass.dal.CallHistoryDal;
+import com.torrovik.mobileguard.harass.dal.RedHistoryDal;
 import com.torrovik.mobileguard.harass.entity.BlackListEntity;
 import com.torrovik.mobileguard.harass.entity.CallHistoryEntity;
+import com.torrovik.mobileguard.harass.entity.RedListEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +55,12 @@ public class CallHarassDetectorTest {
 		BlackHistoryDal.getInstance(app).insert(black);
 		CallHarassDetector detector = CallHarassDetector.getInstance(app,
 				HarassSettings.getInstance(app), null);
+		int ended = EndingTelecom.ended;
 
 		detector.setNumber("+86 139 0000 0001");
 		detector.onPhoneState(TelephonyManager.CALL_STATE_RINGING);
 		assertEquals(PhoneNumberType.Intercepted, detector.getTrustLevel());
-		assertEquals(1, EndingTelecom.ended);
+		assertEquals(ended + 1, EndingTelecom.ended);
 		detector.onPhoneState(TelephonyManager.CALL_STATE_IDLE);
 
 		detector.setNumber("13900000009");
@@ -68,7 +71,43 @@ public class CallHarassDetectorTest {
 		CallHistoryDal history = CallHistoryDal.getInstance(app);
 		assertReason(history.getByNumber("13900000001"), BlockReason.BlackNumber);
 		assertReason(history.getByNumber("13900000009"), BlockReason.Call_OneRing);
-		assertEquals(2, EndingTelecom.ended);
+		assertEquals(ended + 2, EndingTelecom.ended);
+	}
+
+	@Test
+	public void redPassesHiddenIsBlockedNightModeBlocksStrangers() {
+		Application app = RuntimeEnvironment.getApplication();
+		HarassSettings settings = HarassSettings.getInstance(app);
+		RedListEntity red = new RedListEntity();
+		red.setPhoneNumber("13900000021");
+		RedHistoryDal.getInstance(app).insert(red);
+		BlackListEntity black = new BlackListEntity();
+		black.setPhoneNumber("13900000021");
+		black.setBlockedType(BlockEntries.Calls_Sms);
+		BlackHistoryDal.getInstance(app).insert(black);
+		CallHarassDetector detector = CallHarassDetector.getInstance(app, settings, null);
+
+		assertEquals(PhoneNumberType.Trusted, ring(detector, "13900000021"));
+		assertEquals(PhoneNumberType.Intercepted, ring(detector, ""));
+		assertEquals(PhoneNumberType.Trusted, ring(detector, "13900000022"));
+		settings.prefs.put("night_intercept_toggle", true);
+		settings.setNightInterceptTime(true);
+		assertEquals(PhoneNumberType.Intercepted, ring(detector, "13900000023"));
+		settings.prefs.put("night_intercept_toggle", false);
+		settings.setNightInterceptTime(false);
+
+		CallHistoryDal history = CallHistoryDal.getInstance(app);
+		assertEquals(0, history.getByNumber("13900000021").size());
+		assertReason(history.getByNumber("13900000023"), BlockReason.Customer_Call_StrangeNumber);
+	}
+
+	private static PhoneNumberType ring(CallHarassDetector detector, String number) {
+		detector.setNumber(number);
+		detector.onPhoneState(TelephonyManager.CALL_STATE_RINGING);
+		PhoneNumberType level = detector.getTrustLevel();
+		detector.onPhoneState(TelephonyManager.CALL_STATE_OFFHOOK);
+		detector.onPhoneState(TelephonyManager.CALL_STATE_IDLE);
+		return level;
 	}
 
 	private static void assertReason(List<CallHistoryEntity> rows, BlockReason reason) {

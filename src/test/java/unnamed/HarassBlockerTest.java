@@ -62,6 +62,24 @@ public class HarassBlockerTest {
 		assertTrue(history.getByNumber("13800000004").isEmpty());
 	}
 
+	@Test
+	public void wildcardBlackRowBlocksSmsCallsOnlyRowDoesNot() {
+		Application app = RuntimeEnvironment.getApplication();
+		BlackListEntity pattern = new BlackListEntity();
+		pattern.setPhoneNumber("10659*");
+		pattern.setBlockedType(BlockEntries.Sms);
+		BlackHistoryDal.getInstance(app).insert(pattern);
+		BlackListEntity callsOnly = new BlackListEntity();
+		callsOnly.setPhoneNumber("13800000011");
+		callsOnly.setBlockedType(BlockEntries.Calls);
+		BlackHistoryDal.getInstance(app).insert(callsOnly);
+		HarassBlocker blocker = HarassBlocker.getInstance(app, HarassSettings.getInstance(app));
+
+		assertEquals(PhoneNumberType.Intercepted, receive(blocker, "1065912345", "广告"));
+		assertEquals(PhoneNumberType.Trusted, receive(blocker, "13800000011", "广告"));
+		assertReason(SmsHistoryDal.getInstance(app).getByNumber("1065912345"), BlockReason.BlackNumber, "广告");
+	}
+
 	private static void assertReason(List<SmsHistoryEntity> rows, BlockReason reason, String body) {
 		assertEquals(1, rows.size());
 		assertEquals(reason, rows.get(0).getBlockReason());

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FactoryDialog;
 import unnamed.Md5Util;
@@ -165,10 +166,9 @@ public class VirusScanMainActivityTest {
 		assertEquals(AppScanConstant.SCAN_TYPE_OVERALL, EScanManager.getInstance(context).getScanLog().get(0).scanType);
 	}
 
-	@Test
-	public void cloudScanPromptTurnsCloudScanOnAndResumesTheScan() throws Exception {
+	/** Starts a fast scan with cloud scan off; the scan then waits at the cloud-scan prompt. */
+	private FactoryDialog scanUntilPrompt(VirusScanMainActivity activity) throws Exception {
 		EScanConfig.getInstance().setAutomaticCloudScan(false);
-		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
 		activity.findViewById(R.id.virus_fast_scan_bt).performClick();
 		for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
@@ -177,10 +177,45 @@ public class VirusScanMainActivityTest {
 		FactoryDialog prompt = (FactoryDialog) ShadowDialog.getLatestDialog();
 		assertTrue(prompt instanceof AlertDialogOpenCloudScan);
 		assertEquals(0, server.requests(0x6D).size());
-		prompt.mBtnOK.performClick();
+		return prompt;
+	}
+
+	@Test
+	public void cancelReachesTheWaitingScanAndTheLogSaysCancelled() throws Exception {
+		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
+		scanUntilPrompt(activity).dismiss();
+		activity.findViewById(R.id.virus_scan_cancel_bt).performClick();
+		waitForEnd(activity);
+
+		assertTrue(EScanManager.getInstance(context).getScanLog().get(0).cancelFalg);
+		assertEquals(0, server.requests(0x6D).size());
+	}
+
+	@Test
+	public void cloudScanPromptTurnsCloudScanOnAndResumesTheScan() throws Exception {
+		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
+		scanUntilPrompt(activity).mBtnOK.performClick();
 		waitForEnd(activity);
 
 		assertTrue(EScanConfig.getInstance().getAutomaticCloudScan());
 		assertEquals(1, server.requests(0x6D).size());
+	}
+
+	@Test
+	public void libraryUpdateDownloadsFromTheServerAndRecordsTheVersion() throws Exception {
+		server.addFile("newvirus", "virus library".getBytes("UTF-8"));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+		long before = EScanConfig.getInstance().getLibraryLastUpdateTime();
+		VirusScanMainActivity activity = Robolectric.buildActivity(VirusScanMainActivity.class).setup().get();
+		activity.findViewById(R.id.virus_update_bt).performClick();
+		String success = context.getString(R.string.phonevirus_update_library_success);
+		for (int i = 0; i < 200 && !success.equals(ShadowToast.getTextOfLatestToast()); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		assertEquals(success, ShadowToast.getTextOfLatestToast());
+		assertTrue(EScanConfig.getInstance().getLibraryLastUpdateTime() > before);
+		assertFalse("20140926152557".equals(EScanConfig.getInstance().getVirusDBVersion()));
 	}
 }

@@ -205,6 +205,12 @@ public final class HarassBlocker extends HarassFilter {
 				}
 			}
 
+			// The privacy contacts live in the privacy DB (privacy_contact), which nothing copies
+			// into the table above.
+			if (!isPrivacyNumber && !TextUtils.isEmpty(matcher.phoneNumber)) {
+				isPrivacyNumber = PrivacySmsDao.getInstance(matcher.context).isPrivacyContact(matcher.phoneNumber);
+			}
+
 			if (isPrivacyNumber) {
 				return messageType;
 			}

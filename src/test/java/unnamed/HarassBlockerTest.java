@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.os.Bundle;
 
 import com.torrovik.mobileguard.harass.BlockEntries;
@@ -63,7 +64,7 @@ public class HarassBlockerTest {
 	}
 
 	@Test
-	public void wildcardBlackRowBlocksSmsCallsOnlyRowDoesNot() {
+	public void wildcardBlackRowBlocksSmsCallsOnlyRowAndPrivacyContactDoNot() {
 		Application app = RuntimeEnvironment.getApplication();
 		BlackListEntity pattern = new BlackListEntity();
 		pattern.setPhoneNumber("10659*");
@@ -77,6 +78,10 @@ public class HarassBlockerTest {
 
 		assertEquals(PhoneNumberType.Intercepted, receive(blocker, "1065912345", "广告"));
 		assertEquals(PhoneNumberType.Trusted, receive(blocker, "13800000011", "广告"));
+		ContentValues privacy = new ContentValues();
+		privacy.put(PrivacyContactTable.phoneColumn, "10659000");
+		PrivacyDbHelper.getInstance(app).getWritableDatabase().insert(PrivacyContactTable.tableName, null, privacy);
+		assertEquals(PhoneNumberType.Trusted, receive(blocker, "10659000", "广告"));
 		assertReason(SmsHistoryDal.getInstance(app).getByNumber("1065912345"), BlockReason.BlackNumber, "广告");
 	}
 

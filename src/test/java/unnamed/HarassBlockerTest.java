@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.os.Bundle;
 
 import com.torrovik.mobileguard.harass.BlockEntries;
@@ -60,6 +61,28 @@ public class HarassBlockerTest {
 		assertReason(history.getByNumber("13800000003"), BlockReason.SMS_KeyWord, "代开发票，请联系");
 		assertTrue(history.getByNumber("13800000002").isEmpty());
 		assertTrue(history.getByNumber("13800000004").isEmpty());
+	}
+
+	@Test
+	public void wildcardBlackRowBlocksSmsCallsOnlyRowAndPrivacyContactDoNot() {
+		Application app = RuntimeEnvironment.getApplication();
+		BlackListEntity pattern = new BlackListEntity();
+		pattern.setPhoneNumber("10659*");
+		pattern.setBlockedType(BlockEntries.Sms);
+		BlackHistoryDal.getInstance(app).insert(pattern);
+		BlackListEntity callsOnly = new BlackListEntity();
+		callsOnly.setPhoneNumber("13800000011");
+		callsOnly.setBlockedType(BlockEntries.Calls);
+		BlackHistoryDal.getInstance(app).insert(callsOnly);
+		HarassBlocker blocker = HarassBlocker.getInstance(app, HarassSettings.getInstance(app));
+
+		assertEquals(PhoneNumberType.Intercepted, receive(blocker, "1065912345", "广告"));
+		assertEquals(PhoneNumberType.Trusted, receive(blocker, "13800000011", "广告"));
+		ContentValues privacy = new ContentValues();
+		privacy.put(PrivacyContactTable.phoneColumn, "10659000");
+		PrivacyDbHelper.getInstance(app).getWritableDatabase().insert(PrivacyContactTable.tableName, null, privacy);
+		assertEquals(PhoneNumberType.Trusted, receive(blocker, "10659000", "广告"));
+		assertReason(SmsHistoryDal.getInstance(app).getByNumber("1065912345"), BlockReason.BlackNumber, "广告");
 	}
 
 	private static void assertReason(List<SmsHistoryEntity> rows, BlockReason reason, String body) {

@@ -1,0 +1,58 @@
+package com.torrovik.mobileguard.ui.privacy.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.torrovik.mobileguard.js.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.CallRecord;
+import unnamed.PrivacyManager;
+
+/**
+ * 私密联系人：手动添加后出现在列表中，移出后连同其通话记录一起离开隐私库
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyContactsTest {
+	@Test
+	public void contactTypedInIsListedAndRemovedAgain() throws InterruptedException {
+		PrivacyContactsActivity list = Robolectric.buildActivity(PrivacyContactsActivity.class).setup().get();
+		PrivacyContactAddInputActivity add = Robolectric.buildActivity(PrivacyContactAddInputActivity.class).setup().get();
+		((EditText) add.findViewById(R.id.privacy_add_input_name)).setText("张三");
+		((EditText) add.findViewById(R.id.privacy_add_input_phone)).setText("+8613800138000");
+		add.findViewById(R.id.privacy_add_input_ok).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		PrivacyManager manager = PrivacyManager.getInstance(add);
+		assertEquals(1, manager.getPrivacyContacts().size());
+		assertEquals("13800138000", manager.getPrivacyContacts().get(0).phone);
+		ListView contacts = (ListView) list.findViewById(R.id.privacy_contacts_list);
+		assertEquals(1, contacts.getAdapter().getCount());
+
+		CallRecord call = new CallRecord();
+		call.number = "13800138000";
+		call.name = "张三";
+		call.type = 3;
+		manager.addCallRecord(call);
+		shadowOf(contacts).performItemClick(0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		// 移出在 AsyncTask 的后台线程里做完，再回主线程刷新列表
+		for (int i = 0; i < 100 && contacts.getAdapter().getCount() > 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(0, manager.getPrivacyContacts().size());
+		assertEquals(0, manager.queryCallRecords("13800138000").size());
+		assertEquals(0, contacts.getAdapter().getCount());
+	}
+}

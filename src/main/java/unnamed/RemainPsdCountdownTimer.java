@@ -32,7 +32,7 @@ final class RemainPsdCountdownTimer extends CountDownTimer {
 			// A negative value, from the last sub-second tick, changes nothing.
 			if(PrivacyRemainPsdActivity.remainSeconds >= 0){
 				PrivacyRemainPsdActivity.getPreferencesEditor(owner.activity).putString("remeberMyPassremain", PrivacyRemainPsdActivity.remainSeconds+"");
-				PrivacyRemainPsdActivity.getPreferencesEditor(owner.activity).clear();
+				PrivacyRemainPsdActivity.getPreferencesEditor(owner.activity).commit();
 				if(PrivacyRemainPsdActivity.remainSeconds == 0){
 					owner.activity.statusText.setTextColor(Color.BLACK);
 					owner.activity.statusText.setText("请重新输入您的密码");

@@ -84,7 +84,7 @@ public class AppScanner
             builder = builder.append("----");
             String str = jsonObject.toString();
             builder = builder.append(str);
-            Logger.resumeTraces();
+            ObjectTracer.resumeTraces();
             String str3 = jsonObject.toString();
             String str4 = "utf-8";
             str3 = StringCrypto.encrypt(str3, str4);
@@ -172,12 +172,21 @@ public class AppScanner
             }
             else
             {
-                // If automatic cloud scan is off: report 1590, set code 9, then finish with false
-                // and the apps found so far.
+                // If automatic cloud scan is off: report 1590 and wait for the prompt's answer.
+                // Turned on (continueScan), the cloud phase runs; cancelled, the scan finishes
+                // with false and the apps found so far.
                 listener.onCloudScanError(1590, null);
-                state.code = 9;
+                state.code = 10;
                 checkScanState();
-                listener.onScanFinished(false, infectedApps);
+                if (state.code == 9)
+                {
+                    checkScanState();
+                    listener.onScanFinished(false, infectedApps);
+                }
+                else
+                {
+                    startCloudScan(appEntries);
+                }
             }
         }
         else
@@ -272,7 +281,7 @@ public class AppScanner
             apkPath = applicationInfo.sourceDir;
             // Compares the MD5 of what SignatureReader reads from the APK path, ignoring case. A
             // null signatureMd5 gives false.
-            md5 = Md5Util.getMd5(SignatureReader.read(apkPath));
+            md5 = Md5Util.md5Hex(SignatureReader.read(apkPath));
             boolean bl = md5.equalsIgnoreCase(signatureMd5);
             if (bl)
                 bool = true;

@@ -225,7 +225,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 					PendingIntent pendingIntent3 = PendingIntent.getBroadcast(
 							context, 0, intent3,
 							PendingIntent.FLAG_UPDATE_CURRENT);
-					sh.setAlarm(
+					sh.schedule(
 							Long.parseLong(nightInterceptTime.get("todayEnd")),
 							pendingIntent3);
 				} else {
@@ -235,7 +235,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 					PendingIntent pendingIntent3 = PendingIntent.getBroadcast(
 							context, 0, intent3,
 							PendingIntent.FLAG_UPDATE_CURRENT);
-					sh.setAlarm(
+					sh.schedule(
 							Long.parseLong(nightInterceptTime.get("todayEnd")),
 							pendingIntent3);
 					// then start;
@@ -244,7 +244,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 					PendingIntent pendingIntent2 = PendingIntent.getBroadcast(
 							context, 0, intent2,
 							PendingIntent.FLAG_UPDATE_CURRENT);
-					sh.setAlarm(Long.parseLong(nightInterceptTime
+					sh.schedule(Long.parseLong(nightInterceptTime
 							.get("todayStart")), pendingIntent2);
 				}
 				ObjectTracer.clearTraces();
@@ -454,9 +454,9 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 						public void onClick(View v) {
 							// The times must be saved before changeHarassRule runs, because its
 							// scheduling reads them back from HarassSettings.
-							pandoraFilterFactory.preferences.put("night_intercept_start_time",
+							pandoraFilterFactory.prefs.put("night_intercept_start_time",
 									etStart.getText().toString());
-							pandoraFilterFactory.preferences.put("night_intercept_end_time",
+							pandoraFilterFactory.prefs.put("night_intercept_end_time",
 									etEnd.getText().toString());
 							
 							interceptInNightTimeSetting.setSummary(String.format(
@@ -679,7 +679,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 			// preference are left untouched and a toast explains why.
 			if (pandoraFilterFactory.isFilterStatus()) {
 				interceptInNightToggle.toggle();
-				this.pandoraFilterFactory.preferences.put("night_intercept_toggle",
+				this.pandoraFilterFactory.prefs.put("night_intercept_toggle",
 						Boolean.valueOf(interceptInNightToggle.isChecked()));
 				if (interceptInNightToggle.isChecked()) {
 					changeHarassRule(this);

@@ -26,7 +26,7 @@ public final  class InstalledAppsLoader extends Thread {
             // Flags 0 request only basic package info. Label and icon are loaded one by one below.
             List<PackageInfo> packages = activity.getPackageManager().getInstalledPackages(0);
             List<FileInfo> appLockList = new ArrayList<FileInfo>();
-            listener.onLoadStart();
+            listener.onStart();
             for (int i = 0; i < packages.size(); i++) {
                 PackageInfo packageInfo = packages.get(i);
 
@@ -35,7 +35,7 @@ public final  class InstalledAppsLoader extends Thread {
                 		activity.getPackageManager()).toString();             
                 //排除自己的应用、电话和桌面
                 if (	
-                (packageInfo.packageName.equals("com.torrovik.mobileguard")? false : true) & 
+                (packageInfo.packageName.equals(activity.getPackageName())? false : true) & 
                 (packageInfo.packageName.endsWith("com.android.phone")? false : true) &
                 (packageInfo.packageName.endsWith(".android.launcher")? false : true)
                 ) {

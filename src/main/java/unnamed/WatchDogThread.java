@@ -57,10 +57,8 @@ public final class WatchDogThread extends Thread {
 
 
 			if (WatchDogService.getLockedPackages(service).contains(packageName) && WatchDogService.isLockEnabled(service)) {
-				// 已经解锁的应用   不做处理
-				if (WatchDogService.getUnlockedPackages(service).contains(packageName)) {
-					continue;
-				} else {
+				// 已经解锁的应用   不做处理（照常记下包名并休眠一秒）
+				if (!WatchDogService.getUnlockedPackages(service).contains(packageName)) {
 					WatchDogService.lockIntent.putExtra("packagename", packageName);
 					// 启动 应用拦截 界面
 					service.startActivity(WatchDogService.lockIntent);

@@ -34,7 +34,7 @@ public class PrivacyPasswordTest {
 	private static final int[] PATTERN = { 0, 1, 2, 5 };
 
 	/** 依次经过九宫格的点（行*3+列）画一次手势 */
-	static void draw(Activity activity, int... cells) {
+	public static void draw(Activity activity, int... cells) {
 		GesturePatternView view = (GesturePatternView) activity.findViewById(R.id.privacy_gesture_pattern);
 		float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
 		long t = SystemClock.uptimeMillis();
@@ -45,7 +45,7 @@ public class PrivacyPasswordTest {
 		}
 	}
 
-	static String raw(int... cells) {
+	public static String raw(int... cells) {
 		byte[] b = new byte[cells.length];
 		for (int i = 0; i < cells.length; i++) {
 			b[i] = (byte) cells[i];

@@ -1,0 +1,75 @@
+package com.torrovik.mobileguard.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torrovik.mobileguard.home.dal.AppLockDal;
+import com.torrovik.mobileguard.privacy.AppWillOpenGestureActivity;
+import com.torrovik.mobileguard.privacy.PrivacyPasswordTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.Collections;
+
+import unnamed.DbUtils;
+import unnamed.PreferencesHolder;
+
+/**
+ * 程序锁：加锁的应用到前台时弹出手势解锁，画对后放行，直到它离开前台
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchDogServiceTest {
+	private static void front(Application app, String packageName) {
+		ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(packageName, 1, new String[] { packageName });
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
+	}
+
+	/** 等守护线程转一圈（它每秒看一次前台） */
+	private static Intent nextLock(Application app) throws InterruptedException {
+		Intent started = null;
+		for (int i = 0; i < 30 && started == null; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+			started = shadowOf(app).getNextStartedActivity();
+		}
+		return started;
+	}
+
+	@Test
+	public void lockedAppInFrontBringsGestureLockAndRightGestureLetsItThrough() throws InterruptedException {
+		Application app = RuntimeEnvironment.getApplication();
+		DbUtils.savePassword(app, PrivacyPasswordTest.raw(0, 1, 2, 5));
+		PreferencesHolder.getDefaultPreferences(app).edit().putString("DiffYUser", "DiffYUser").commit();
+		AppLockDal.getInstance(app).add("com.example.game");
+		front(app, "com.example.game");
+		ServiceController<WatchDogService> service = Robolectric.buildService(WatchDogService.class).create();
+
+		Intent lock = nextLock(app);
+		assertEquals(AppWillOpenGestureActivity.class.getName(), lock.getComponent().getClassName());
+		assertEquals("com.example.game", lock.getStringExtra("packagename"));
+
+		AppWillOpenGestureActivity gesture = Robolectric.buildActivity(AppWillOpenGestureActivity.class, lock).setup().visible().get();
+		PrivacyPasswordTest.draw(gesture, 0, 1, 2, 5);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Collections.singletonList("com.example.game"), WatchDogService.getUnlockedPackages(service.get()));
+		shadowOf(app).clearNextStartedActivities();
+		assertNull(nextLock(app));
+
+		front(app, "com.android.launcher");
+		Thread.sleep(1500);
+		assertEquals(0, WatchDogService.getUnlockedPackages(service.get()).size());
+		service.destroy();
+	}
+}

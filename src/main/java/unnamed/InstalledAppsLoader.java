@@ -26,7 +26,7 @@ public final  class InstalledAppsLoader extends Thread {
             // Flags 0 request only basic package info. Label and icon are loaded one by one below.
             List<PackageInfo> packages = activity.getPackageManager().getInstalledPackages(0);
             List<FileInfo> appLockList = new ArrayList<FileInfo>();
-            listener.onStart();
+            listener.onLoadStart();
             for (int i = 0; i < packages.size(); i++) {
                 PackageInfo packageInfo = packages.get(i);
 

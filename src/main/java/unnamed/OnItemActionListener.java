@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface OnItemActionListener {
 	void onItemSelected(FileInfo fileInfo);
-	void onStart();
+	void onLoadStart();
 	void onFinish();
 }

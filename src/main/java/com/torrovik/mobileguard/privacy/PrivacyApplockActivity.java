@@ -65,7 +65,7 @@ public class PrivacyApplockActivity extends BaseActivity implements OnItemAction
 	}
 
 	// 以下三个回调来自加载线程
-	public void onStart() {
+	public void onLoadStart() {
 	}
 
 	public void onItemSelected(final FileInfo fileInfo) {

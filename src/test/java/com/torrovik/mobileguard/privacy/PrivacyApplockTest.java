@@ -1,0 +1,55 @@
+package com.torrovik.mobileguard.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.torrovik.mobileguard.home.dal.AppLockDal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 程序锁列表：点未加锁的应用即加锁，记入 AppLockDal 并通知守护服务
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyApplockTest {
+	@Test
+	public void tappingAnUnlockedAppLocksIt() throws InterruptedException {
+		PackageInfo game = new PackageInfo();
+		game.packageName = "com.example.game";
+		game.applicationInfo = new ApplicationInfo();
+		game.applicationInfo.packageName = game.packageName;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
+		for (int i = 0; i < 50 && applock.unlockedList.getCount() == 0; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		int position = PrivacyApplockActivity.getUnlockedApps(applock).indexOf(findGame(applock));
+		shadowOf(applock.unlockedList).performItemClick(position);
+		for (int i = 0; i < 40 && PrivacyApplockActivity.getLockedApps(applock).isEmpty(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(AppLockDal.getInstance(applock).find("com.example.game"));
+		assertEquals("com.example.game", PrivacyApplockActivity.getLockedApps(applock).get(0).path);
+		assertEquals("com.torrovik.mobileguard.database.changed", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+	}
+
+	private static unnamed.FileInfo findGame(PrivacyApplockActivity applock) {
+		for (unnamed.FileInfo info : PrivacyApplockActivity.getUnlockedApps(applock)) {
+			if ("com.example.game".equals(info.path)) {
+				return info;
+			}
+		}
+		return null;
+	}
+}

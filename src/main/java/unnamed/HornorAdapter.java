@@ -56,7 +56,7 @@ public final class HornorAdapter extends BaseAdapter {
         viewHolder.count.setText("(" + ((HornorItem) DoingsMyHornor.getHornorItems(hornor).get(position)).count + ")");
         viewHolder.date.setText(((HornorItem) DoingsMyHornor.getHornorItems(hornor).get(position)).date);
         // The province is looked up from the address through locationHelper on every bind.
-        viewHolder.province.setText(hornor.locationHelper.getProvince(((HornorItem) DoingsMyHornor.getHornorItems(hornor).get(position)).address));
+        viewHolder.province.setText(hornor.locationHelper.getRegion(((HornorItem) DoingsMyHornor.getHornorItems(hornor).get(position)).address));
 
         return convertView;
     }

@@ -40,7 +40,7 @@ public final class BackupManager {
     }
 
     public synchronized void restore(String backupId, IBackupListener iBackupListener) {
-        if (2 == this.settings.getRecord(backupId).type) {
+        if (2 == this.settings.getRecord(backupId).count) {
             new BackupRestoreTask(this.context, backupId, iBackupListener).execute(new String[]{"restroeDatabase"});
         } else {
             this.dbHelper.deleteBackupTable();

@@ -139,7 +139,7 @@ public class BackupSettingsActivity extends BaseActivity implements
 
     @Override
     public void onBackupError() {
-        Toast.makeText(this, R.string.backup_success, 0).show();
+        Toast.makeText(this, R.string.backup_fail, 0).show();
     }
 
     @Override
@@ -219,16 +219,16 @@ public class BackupSettingsActivity extends BaseActivity implements
                         new CycleCancelListener(this));
                 break;
             case 2:
-                // restore is called only while isRunning() is false, and setRunning(true) is set
+                // importOldData is called only while hasGotOldData() is false, and setHasGotOldData(true) is set
                 // first. Reopening the dialog therefore does not call it again while it runs.
-                if (!backupManager.settings.isRunning()) {
-                    backupManager.settings.setRunning(true);
-                    backupManager.settings.restore(getPackageName(),
+                if (!backupManager.settings.hasGotOldData()) {
+                    backupManager.settings.setHasGotOldData(true);
+                    backupManager.settings.importOldData(getPackageName(),
                             BackupSettingsActivity.this);
                 }
                 // drop records whose backup database files no longer exist
                 List<BackupRecord> records = backupManager.settings
-                        .getBackupRecords();
+                        .getRecords();
                 Iterator<BackupRecord> iter = records.iterator();
                 // Removing through the iterator keeps the loop valid while the list shrinks. Each
                 // dropped record is also removed from the stored settings.
@@ -242,7 +242,7 @@ public class BackupSettingsActivity extends BaseActivity implements
                     // directory.
                     if (!newfile.exists() && !oldfile.exists()) {
                         iter.remove();
-                        backupManager.settings.removeRecord(record.timestamp
+                        backupManager.settings.removeKey(record.timestamp
                                 + "");
                     }
                 }

@@ -50,6 +50,22 @@ public class SharedPickContactsActivity extends BaseActivity implements OnClickL
     private Handler handler;
     private ContactsHideIndexRunnable listHelper;
 
+    public static ListView getContactList(SharedPickContactsActivity a) {
+        return a.contactList;
+    }
+
+    public static TextView getOverlayText(SharedPickContactsActivity a) {
+        return a.overlayText;
+    }
+
+    public static Handler getHandler(SharedPickContactsActivity a) {
+        return a.handler;
+    }
+
+    public static ContactsHideIndexRunnable getListHelper(SharedPickContactsActivity a) {
+        return a.listHelper;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

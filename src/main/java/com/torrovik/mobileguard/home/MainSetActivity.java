@@ -166,6 +166,10 @@ public class MainSetActivity extends BaseActivity implements View.OnClickListene
 			safeReportCbp.toggle();
 			appSettings.settings.putBoolean("settings_safe_report", Boolean.valueOf(safeReportCbp.isChecked()));
 			break;
+		case R.id.cbp_mainset_wificheak:
+			wifiCbp.toggle();
+			appSettings.settings.putBoolean("wifi_switch_status", Boolean.valueOf(wifiCbp.isChecked()));
+			break;
 		case R.id.cbp_mainset_desk_window_attribution:
 			Intent intent = new Intent(this,CallFloatingSettingsActivity.class);
 			startActivity(intent);
@@ -357,9 +361,9 @@ public class MainSetActivity extends BaseActivity implements View.OnClickListene
 		}
 		Button confirm = (Button)dialog.findViewById(R.id.btn_left);
 		Button cancel = (Button)dialog.findViewById(R.id.btn_middle);
-		confirm.setOnClickListener(new ConfirmDismissClickListener(
-				MainSetActivity.this, dialog));
-		cancel.setOnClickListener(new ExitAppClickListener(
+		confirm.setOnClickListener(new ExitAppClickListener(
 				MainSetActivity.this));
+		cancel.setOnClickListener(new ConfirmDismissClickListener(
+				MainSetActivity.this, dialog));
 	}
 }

@@ -77,7 +77,7 @@ public final class StartupHandler extends Handler
         }
         PermissionModuleInit.init(app.getApplicationContext());
         // When updateStoredVersion reports true, the net-head phone setting is reset to false.
-        if(SplashActivity.updateStoredVersion(app))
+        if(SplashActivity.updateStoredVersion(app, false))
         {
             NetHarassEntryService.getInstance(app).setNetHeadSettingPhone(false);
         }

@@ -168,6 +168,14 @@ public class SplashActivity extends BaseActivity {
      * lower gives false.
      */
     public static boolean updateStoredVersion(Context context) {
+        return updateStoredVersion(context, true);
+    }
+
+    /**
+     * With store false it only compares: the start-up code must leave the stored code for the
+     * splash to compare, or the splash never sees the upgrade.
+     */
+    public static boolean updateStoredVersion(Context context, boolean store) {
         boolean isUpdated = false;
 
         try {
@@ -176,7 +184,8 @@ public class SplashActivity extends BaseActivity {
             int oldVersion = config.settings.getInt("current_version", 0);
 
             if (newVersion > oldVersion) {
-                config.setCurrentVersion(newVersion);
+                if (store)
+                    config.setCurrentVersion(newVersion);
                 isUpdated = true;
             }
         } catch (NameNotFoundException ne) {

@@ -24,7 +24,7 @@ final class AccelerateRecordSaver implements Runnable {
 			long current = System.currentTimeMillis();
 			Calendar dayStart = DateUtils.getDayStart(current);
 			// This is the time in milliseconds since the start of today. For example, 09:30 gives
-			// 34,200,000, which is passed to getByInterval with the current time.
+			// 34,200,000; today's record lies between now minus that span and now.
 			long entrySpan = current - dayStart.getTimeInMillis();
 			// Integer division floors to whole MB before the conversion to float: 1,572,864 bytes
 			// gives 1, not 1.5.
@@ -33,7 +33,7 @@ final class AccelerateRecordSaver implements Runnable {
 			float acceleratePercentage = 100.0F * scanBytes / SystemInfo.getTotalMemory();
 			// The value is formatted with the pattern "0", so 1 MB out of 2048 (0.049%) gives 0.
 			int percentage = Integer.valueOf(new DecimalFormat("0").format(acceleratePercentage));
-			list = AccelerateRecordDal.getInstance(owner.activity.getApplicationContext()).getByInterval(current, entrySpan);
+			list = AccelerateRecordDal.getInstance(owner.activity.getApplicationContext()).getByInterval(current - entrySpan, current);
 			// An existing record only has its count increased; its percentage stays as first
 			// stored. A new record starts with a count of 1.
 			if (list.size() > 0) {

@@ -112,7 +112,7 @@ public final class MainClickListener extends DebouncedClickListener {
 		case R.id.ll_mobile_toolkit:// 启动工具箱
 			// The toolkit opens as a dialog; each of its entries dismisses toolKitDialog after
 			// launching.
-			MainActivity.openToolKit(activity);
+			MainActivity.showToolKitDialog(activity);
 			break;
 		}
 	}

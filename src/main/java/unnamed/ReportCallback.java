@@ -66,7 +66,7 @@ public final class ReportCallback extends HttpResponseHandler {
             try {
                 // Only the first element of Message-body is read; a missing key throws
                 // JSONException, which is logged and the toast skipped.
-                JSONObject contentObject = new JSONObject(content.toString());
+                JSONObject contentObject = new JSONObject(ResponseCodec.decode(content).toString());
                 JSONArray array = contentObject.getJSONArray("Message-body");
                 JSONObject obj = array.getJSONObject(0);
                 int alreadyReport = obj.getInt("already_report");

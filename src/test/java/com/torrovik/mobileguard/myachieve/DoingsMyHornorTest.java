@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.server.CloudServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,13 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.HornorCallback;
 import unnamed.ResponseCodec;
 
-// The server stand-in has no honour request yet, so the reply is handed to the screen's own callback.
+// The server stand-in answers no honour request yet, so the reply is handed to the screen's own callback.
 @RunWith(RobolectricTestRunner.class)
 public class DoingsMyHornorTest {
 
 	@Test
 	public void honourReplyIsStoredAndListed() throws Exception {
-		DoingsMyHornor activity = Robolectric.setupActivity(DoingsMyHornor.class);
+		CloudServer server = new CloudServer().start(0).useAsServer();
+		DoingsMyHornor activity;
+		try {
+			activity = Robolectric.setupActivity(DoingsMyHornor.class);
+		} finally {
+			server.stop();
+		}
 		JSONObject reply = new JSONObject().put("already_report", 12).put("rank", 3).put("level", 2).put("still_need", 8)
 				.put("Message-body", new JSONArray()
 						.put(new JSONObject().put("address", "10690001").put("count", 5).put("date", "2014-05-01"))

@@ -80,4 +80,14 @@ public class AgreementActivity extends BaseActivity {
         middleButton.setOnClickListener(new AgreementDeclineListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(closeDialogReceiver);
+        } catch (IllegalArgumentException e) {
+            // 按 Home 键时 CloseDialogReceiver 已注销自己
+        }
+        super.onDestroy();
+    }
+
 }

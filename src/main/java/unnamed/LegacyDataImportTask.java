@@ -182,11 +182,9 @@ public final class LegacyDataImportTask extends AsyncTask {
                 // switches, which default to false.
                 antiTheft.setSimLock(securityPrefs.getBoolean(
                         "antitheft_sim_lock", true));
-                // The legacy password is passed through ResponseCodec.encode with UTF-8 before
-                // storing. An absent key encodes the empty string.
-                antiTheft.setPassword(ResponseCodec.encode(
-                        securityPrefs.getString("antitheft_password", ""),
-                        "utf-8"));
+                // The legacy password is stored as it is: the anti-theft screens keep and compare
+                // the plain text. An absent key stores the empty string (no password).
+                antiTheft.setPassword(securityPrefs.getString("antitheft_password", ""));
                 antiTheft.setHelperNumber(securityPrefs.getString(
                         "antitheft_helpernumber", ""));
             }

@@ -53,6 +53,12 @@ public class SecurityApplication extends TAApplication {
 		instance = this;
 		appContext = getApplicationContext();
 		startupHandler = new StartupHandler(this);
+		AntiTheftManager.setLockScreenStarter(new Runnable() {
+			@Override
+			public void run() {
+				startLockScreen();
+			}
+		});
 		SharedState.state = new AppLoadState(this);
 		new Thread(new StartupWaiter(this)).start();
 	}

@@ -20,7 +20,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CloudSyncClient;
 import unnamed.ResponseCodec;
 
 /**
@@ -33,6 +32,14 @@ import unnamed.ResponseCodec;
  * Point the app at it with {@link #useAsServer()} (system property mobileguard.server).
  */
 public class CloudServer {
+	/** Request codes of CloudSyncClient's own uploads (the same values as its UUID_* constants). */
+	static final int UUID_REGISTER = 114;
+	static final int UUID_FUNCTION_USAGE = 115;
+	static final int UUID_NET_SETTING = 117;
+	static final int UUID_LIST_VERSION = 120;
+	static final int UUID_SYNC_QUERY = 125;
+	static final int UUID_PHONE_NUMBERS = 126;
+	static final int UUID_CONTACT_SYNC = 127;
 	public static final String PATH = "/CallManager2.0/Cloud/getAndroidResult";
 
 	/** One cloud account: its password, login session, lists (0 contacts, 1 black, 2 white, 3 red), settings. */
@@ -313,8 +320,8 @@ public class CloudServer {
 					.put("updateLog", latestLog)));
 		case 85: // crash log
 		case 116: // device info
-		case CloudSyncClient.UUID_REGISTER:
-		case CloudSyncClient.UUID_FUNCTION_USAGE:
+		case UUID_REGISTER:
+		case UUID_FUNCTION_USAGE:
 			return encode(result(true));
 		case 2: { // number report
 			String number = body.getString("Address");
@@ -486,16 +493,16 @@ public class CloudServer {
 
 	/** The request codes CloudSyncClient's own uploads use. */
 	private String answerOwnCodes(int uuid, Account account, JSONObject reply, JSONObject request, JSONObject body) throws Exception {
-		if (uuid == CloudSyncClient.UUID_NET_SETTING) {
+		if (uuid == UUID_NET_SETTING) {
 			account.settings = body;
 			reply.put("compwhite_result", true);
 			return encode(body(reply, new JSONObject().put("result", true)));
 		}
-		if (uuid == CloudSyncClient.UUID_LIST_VERSION) {
+		if (uuid == UUID_LIST_VERSION) {
 			PhoneList list = account.list(body.getInt("data_type"));
 			return encode(body(reply.put("version", String.valueOf(list.version)), new JSONObject().put("result", true)));
 		}
-		if (uuid == CloudSyncClient.UUID_SYNC_QUERY) { // "00" black, "01" white, "02" red, "03" contacts
+		if (uuid == UUID_SYNC_QUERY) { // "00" black, "01" white, "02" red, "03" contacts
 			int code = parseInt(body.optString("type"));
 			int type = code == 3 ? 0 : code + 1;
 			PhoneList list = account.list(type);
@@ -510,7 +517,7 @@ public class CloudServer {
 			return encode(body(reply.put("version", String.valueOf(list.version)),
 					new JSONObject().put("addphones", adds).put("delphones", dels)));
 		}
-		if (uuid == CloudSyncClient.UUID_PHONE_NUMBERS) { // red-list numbers: stored, the whole list returned
+		if (uuid == UUID_PHONE_NUMBERS) { // red-list numbers: stored, the whole list returned
 			PhoneList list = account.list(3);
 			JSONArray phones = body.getJSONArray("phones");
 			for (int i = 0; i < phones.length(); i++) {
@@ -520,7 +527,7 @@ public class CloudServer {
 			}
 			return encode(body(reply, new JSONObject().put("phones", new JSONArray(list.phones.keySet()))));
 		}
-		if (uuid == CloudSyncClient.UUID_CONTACT_SYNC) {
+		if (uuid == UUID_CONTACT_SYNC) {
 			String[] keys = { "phones", "blackphones", "whitephones", "redphones" };
 			for (int type = 0; type < 4; type++) {
 				PhoneList list = account.list(type);

@@ -34,7 +34,7 @@ public final class AppFragment extends Fragment implements View.OnClickListener,
 	private Activity activity;
 	LinearLayout loadingLayout;
 	ListView appList;
-	SoftListAdapter adapter;
+	SoftEntryAdapter adapter;
 	ArrayList<SoftEntry> installedList;
 	PopupListView sortBar;
 	private SortAdapter sortAdapter;
@@ -77,8 +77,8 @@ public final class AppFragment extends Fragment implements View.OnClickListener,
 			for (SoftEntry softEntry : this.selectedList) {
 				// Packages no longer installed are skipped. Each installed one gets its own system
 				// uninstall screen.
-				if (PackageUtil.isPackageInstalled(context, softEntry.b)) {
-					Uri uri = Uri.parse("package:" + softEntry.b);
+				if (PackageUtil.isPackageInstalled(context, softEntry.packageName)) {
+					Uri uri = Uri.parse("package:" + softEntry.packageName);
 					context.startActivity(new Intent("android.intent.action.DELETE", uri));
 				}
 			}
@@ -98,7 +98,7 @@ public final class AppFragment extends Fragment implements View.OnClickListener,
 		this.sortBar = new PopupListView(getActivity());
 		this.appList = ((ListView) this.contentView.findViewById(R.id.applist));
 		this.installedList = new ArrayList();
-		this.adapter = new SoftListAdapter(getActivity(), this.installedList, 1, this.checkAll);
+		this.adapter = new SoftEntryAdapter(getActivity(), this.installedList, 1, this.checkAll);
 		this.appList.setAdapter(this.adapter);
 
 		IntentFilter intentFilter = new IntentFilter();

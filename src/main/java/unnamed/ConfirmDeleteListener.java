@@ -23,8 +23,8 @@ final class ConfirmDeleteListener implements View.OnClickListener {
 		SoftRemover uninstaller = new SoftRemover(fragment.activity);
 
 		for (SoftEntry softEntry : fragment.selectedList) {
-			FileHelper.deleteFile(softEntry.g);
-			uninstaller.removeRecord(softEntry.g);
+			FileUtils3.deleteFile(softEntry.sourceDir);
+			uninstaller.removeRecord(softEntry.sourceDir);
 			fragment.removedList.add(softEntry);
 		}
 		fragment.softList.removeAll(fragment.removedList);

@@ -38,7 +38,7 @@ final class PackageRemovedReceiver extends BroadcastReceiver {
 	      {
 	        SoftEntry softEntry = (SoftEntry)iterator.next();
 	        // The last matching entry wins, and only that one is removed.
-	        if (softEntry.b.equals(packageName))
+	        if (softEntry.packageName.equals(packageName))
 	          removedEntry = softEntry;
 	      }
 	      if (removedEntry != null)

@@ -39,7 +39,7 @@ public final class UnapkFragment extends Fragment implements android.view.View.O
 	Activity activity;
 	LinearLayout loadingLayout;
 	ListView appList;
-	SoftListAdapter adapter;
+	SoftEntryAdapter adapter;
 	ArrayList<SoftEntry> softList;
 	PopupListView sortBar;
 	private SortAdapter sortAdapter;
@@ -115,14 +115,14 @@ public final class UnapkFragment extends Fragment implements android.view.View.O
 				for (SoftEntry entity : selectedList) {
 					// Existing files open in the package installer through a file URI with the APK
 					// MIME type. Missing ones are collected for removal.
-					boolean fileExists = fileExists(entity.g);
-					Log.d("entity", entity.g);
+					boolean fileExists = fileExists(entity.sourceDir);
+					Log.d("entity", entity.sourceDir);
 					if (!fileExists) {
 						pendingList.add(entity);
 					} else {
 						Context context = getActivity();
 						Intent intent = new Intent("android.intent.action.VIEW");
-						intent.setDataAndType(Uri.parse("file://" + entity.g), "application/vnd.android.package-archive");
+						intent.setDataAndType(Uri.parse("file://" + entity.sourceDir), "application/vnd.android.package-archive");
 
 						context.startActivity(intent);
 					}
@@ -174,7 +174,7 @@ public final class UnapkFragment extends Fragment implements android.view.View.O
 		}
 		// The adapter is attached before the scan starts, so entries added during the scan can be
 		// shown.
-		this.adapter = new SoftListAdapter(getActivity(), this.softList, 2, this.checkAll);
+		this.adapter = new SoftEntryAdapter(getActivity(), this.softList, 2, this.checkAll);
 		this.appList.setAdapter(this.adapter);
 		this.scanTask = new ScanTask(this);
 		this.scanTask.execute(new Void[0]);
@@ -211,7 +211,7 @@ public final class UnapkFragment extends Fragment implements android.view.View.O
 
 		// Selected entries whose file is gone are dropped from both the list and the selection.
 		for (SoftEntry entry : this.adapter.selectedEntries) {
-			if (!fileExists(entry.g)) {
+			if (!fileExists(entry.sourceDir)) {
 				tmpList.add(entry);
 			}
 		}

@@ -36,10 +36,9 @@ public final class MonthLimitClickListener implements android.view.View.OnClickL
                 TrafficSettingActivity.b(activity, (long) intValue * 1024L * 1024L);
                 TrafficSettingActivity.a(activity).setMonthTotal(TrafficSettingActivity.B(activity));
                 // getLastResetTime returns the stored month-used total. When that already exceeds
-                // the new monthly amount, setLockThreshold receives today's day number, halved
-                // into two parts.
+                // the new monthly amount, today is marked as the day the month warning was given.
                 if (TrafficSettingActivity.a(activity).getLastResetTime() > TrafficSettingActivity.B(activity)) {
-                    TrafficSettingActivity.a(activity).setLockThreshold(
+                    TrafficSettingActivity.a(activity).setLockType(
                             DateUtils.getDayNumber(System.currentTimeMillis())
                     );
                 }

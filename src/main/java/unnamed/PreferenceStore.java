@@ -27,4 +27,21 @@ public abstract interface PreferenceStore {
 	public abstract void putString(String paramString1, String paramString2);
 
 	public abstract void remove(String paramString);
+
+	// Untyped forms the callers use (TrafficManager, harass settings): each goes to the typed member.
+	public default void put(String key, Boolean value) { putBoolean(key, value); }
+
+	public default void put(String key, int value) { putInt(key, value); }
+
+	public default void put(String key, long value) { putLong(key, value); }
+
+	public default void put(String key, String value) { putString(key, value); }
+
+	public default boolean get(String key, Boolean defValue) { return getBoolean(key, defValue); }
+
+	public default int get(String key, int defValue) { return getInt(key, defValue); }
+
+	public default long get(String key, long defValue) { return getLong(key, defValue); }
+
+	public default String get(String key, String defValue) { return getString(key, defValue); }
 }

@@ -44,7 +44,7 @@ public final class TrafficAndVirusReceiver extends BroadcastReceiver {
 			NotificationService.getTrafficManager(service).setTrafficEnabled(
 					intent.getBooleanExtra("trafficststus", false));
 
-			service.updateTrafficNotice();
+			service.updateNotification();
 		} else {
 			if (intent.getAction().equals("wifi_update_virus_db_action")) {
 

@@ -29,7 +29,7 @@ public final class TrafficControlHandler extends Handler {
                 TrafficControlActivity.onRootAvailable(activity);
                 break;
             default:
-                TrafficControlActivity.getTipView(activity).showTip(activity.getString(R.string.root_no));
+                TrafficControlActivity.getTipView(activity).setTipText(activity.getString(R.string.root_no));
                 break;
         }
         // The adapter is rebuilt from the loaded apps and attached in both cases.

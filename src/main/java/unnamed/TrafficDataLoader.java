@@ -17,10 +17,10 @@ public final class TrafficDataLoader implements Runnable {
     public final void run() {
         // The root check runs only when rootCheckMode is 0. Otherwise -1 is sent, and the handler
         // treats that as no root.
-        int checkSuc = SecurityApplication.rootCheckMode == 0 ? TrafficControlActivity.getController(activity).checkRoot() : -1;
+        int checkSuc = SecurityApplication.rootCheckMode == 0 ? TrafficControlActivity.getController(activity).initFirewall() : -1;
         try {
             // If loading throws, the apps are not replaced, but the handler is still messaged.
-            TrafficControlActivity.setApps(activity, TrafficControlActivity.getController(activity).loadApps(true));
+            TrafficControlActivity.setApps(activity, TrafficControlActivity.getController(activity).loadAppMonthTraffic(true));
         } catch (IOException e) {
             e.printStackTrace();
         }

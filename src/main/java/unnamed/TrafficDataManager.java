@@ -23,11 +23,8 @@ import java.util.HashMap;
 public final class TrafficDataManager {
 	
 	public static final String packageName = TAApplication.getInstance().getPackageName();
-	/**
-	 * Environment.getDataDirectory() is "/data", so this resolves to
-	 * "/data/data/<package>/databases".
-	 */
-	public static final String databaseDir = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/" + packageName + "/databases";
+	/** The app's own databases folder. */
+	public static final String databaseDir = TAApplication.getInstance().getDatabasePath("torrovik.db").getParent();
 	private final int bufferSize = 400000;
 	private Context context;
 	private static TrafficDataManager instance;
@@ -60,6 +57,7 @@ public final class TrafficDataManager {
 			File file = new File(dbPath);
 			if (!file.exists()) {
 				File file2 = new File(databaseDir, "torrovik.db");
+				file2.getParentFile().mkdirs();
 				InputStream open = this.context.getResources().openRawResource(R.raw.torrovik);
 				FileOutputStream fileOutputStream = new FileOutputStream(file2);
 				byte[] bArr = new byte[this.bufferSize];
@@ -225,10 +223,11 @@ public final class TrafficDataManager {
 	
 	//parseMobileTraffic
 	private static long parseMobileTraffic(String content){
-		// -1 is returned when neither marker is present or parsing fails. The sum also starts from
-		// -1, so one segment of "12.5MB" gives 12.5*1024*1024 - 1 = 13107199.
+		// -1 is returned when neither marker is present or parsing fails. Otherwise the sum starts
+		// from 0, so one segment of "12.5MB" gives 12.5*1024*1024 = 13107200.
 		long usedTraffic = -1L;
 		if(content.contains("已使用数据流量") || content.contains("套餐内剩余流量")){
+			usedTraffic = 0L;
 			try {
 				String[] splitStr = content.split("已使用数据流量");
 				// Index 0 is the text before the first marker. Each later segment must start with
@@ -249,10 +248,11 @@ public final class TrafficDataManager {
 	
 	//parseUnicomTraffic
 	private static long parseUnicomTraffic(String content){
-		// Values are in KB and are converted to bytes at the end. The sum starts at -1, so a
-		// single "300" segment gives (300 - 1) * 1024 = 306176.
+		// Values are in KB and are converted to bytes at the end. The sum starts at 0, so a
+		// single "300" segment gives 300 * 1024 = 307200.
 		long usedTraffic = -1L;
 		if(content.contains("GPRS本地流量") || content.contains("KB,已使用")){
+			usedTraffic = 0L;
 			try{
 				String[] splitStr3 = content.split("KB,已使用");
 				for (int i = 1; i < splitStr3.length; i++) {
@@ -267,6 +267,7 @@ public final class TrafficDataManager {
 			}
 		}
 		else if (content.contains("GPRS国内流量") && !content.contains("GPRS本地流量")) {
+			usedTraffic = 0L;
 			try{
 				String[] splitStr3 = content.split("KB,已使用");
 				for (int i = 1; i < splitStr3.length; i++) {
@@ -327,7 +328,8 @@ public final class TrafficDataManager {
 		}
 		else if (code.equals("10001") && (messgae.contains("网流量") || messgae.contains("50分钟本地主叫") || messgae.contains("合一160分钟")) && (messgae.contains("网流量") || messgae.contains("月总共"))) {
 			// This branch has no try block, so a malformed number reaches the caller. Like the
-			// other parsers, it starts the sum at -1.
+			// other parsers, it starts the sum at 0.
+			usedTraffic = 0L;
 			String[] splitStr = messgae.split("MB,已使用");
 			for (int i = 1; i < splitStr.length; i++) {
 				String splitStr2 = splitStr[i];

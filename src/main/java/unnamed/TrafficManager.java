@@ -45,6 +45,7 @@ public final class TrafficManager {
         this.context = context;
         prefs = new TrafficConfig(this.context);
         recordStore = TrafficDataStore.getInstance(context);
+        sdkInitialized = true;
     }
 
     /**
@@ -125,8 +126,7 @@ public final class TrafficManager {
     public List<AppTrafficMonthEntiy> loadAppMonthTraffic(boolean isLoadAllApp)
             throws IOException {
 
-        // Callers must set sdkInitialized first, otherwise this throws IllegalStateException
-        // before touching any store.
+        // The constructor sets sdkInitialized, so any instance passes this check.
         if (!sdkInitialized) {
             throw new IllegalStateException(
                     "The traffic sdk wasn't called init by cn.com.eversec.trafficsdk.AppTrafficApplication.initTrafficApplication(context)!!!");
@@ -451,7 +451,7 @@ public final class TrafficManager {
         WifiHelper wifiHelper = new WifiHelper(context);
         wifiHelper.wifiManager.startScan();
         wifiHelper.scanResults = wifiHelper.wifiManager.getScanResults();
-        wifiHelper.configNetworks = wifiHelper.wifiManager.getConfiguredNetworks();
+        wifiHelper.configuredNetworks = wifiHelper.wifiManager.getConfiguredNetworks();
         List<ScanResult> scanResults = wifiHelper.scanResults;
         // The scan is started and its results are read before the enabled check. Only the first
         // entry of the scan list is inspected.
@@ -501,9 +501,9 @@ public final class TrafficManager {
      */
     public void clearTrafficData () {
         prefs.resetMonthUsage();
-        prefs.db.delete("traffic_network", null, null);
-        prefs.db.delete("traffic_app_lock", null, null);
-        prefs.db.delete("traffic_app_month", null, null);
+        prefs.dbHelper.delete("traffic_network", null, null);
+        prefs.dbHelper.delete("traffic_app_lock", null, null);
+        prefs.dbHelper.delete("traffic_app_month", null, null);
 
         /**删除数据库的流量*/
         recordStore.clearAll();
@@ -559,7 +559,7 @@ public final class TrafficManager {
     }
 
     public boolean isLockEnabled() {
-        return prefs.isWarnStatus();
+        return prefs.prefs.get("traffic_lock_status", Boolean.TRUE);
     }
 
     public void setLockType(int type) {
@@ -567,7 +567,7 @@ public final class TrafficManager {
     }
 
     public int getLockType() {
-        return prefs.getMonthWarn();
+        return getMonthWarnDay();
     }
 
     public void setLockValue(long d) {
@@ -585,7 +585,7 @@ public final class TrafficManager {
 
 
     public List<AppTrafficLockEntity> getLockedApps() {
-        return recordStore.db.query(AppTrafficLockEntity.class, false, null, null, null, null, null);
+        return recordStore.dbHelper.query(AppTrafficLockEntity.class, false, null, null, null, null, null);
     }
 
     public int getRefreshInterval() {

@@ -20,6 +20,6 @@ public final class TrafficPollTask implements Runnable {
 		// Removing the pending copy before posting keeps at most one poll queued on the handler.
 		TrafficService.getHandler(this.service).removeCallbacks(TrafficService.getPollTask(this.service));
 		TrafficService.getHandler(this.service).postDelayed(TrafficService.getPollTask(this.service),
-				TrafficService.getTrafficSettings(this.service).getPollInterval());
+				TrafficService.getTrafficSettings(this.service).getRefreshInterval());
 	}
 }

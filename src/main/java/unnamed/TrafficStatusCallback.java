@@ -5,7 +5,7 @@ import com.torrovik.mobileguard.traffic.service.TrafficService;
 /**
  * Forwards the end of the event to the service after the base behavior.
  */
-public final class TrafficStatusCallback extends EmptyCallbackA {
+public final class TrafficStatusCallback extends EmptyEventCallback {
 
 	final TrafficService service;
 

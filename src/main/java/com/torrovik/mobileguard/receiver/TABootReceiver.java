@@ -7,20 +7,20 @@ import android.content.IntentFilter;
 
 import java.util.ArrayList;
 
-import unnamed.BootEventListener;
+import unnamed.EmptyEventCallback;
 
 /**
  * Dispatches shutdown to onEventEnd and boot-completed to onEventStart on every static listener.
  */
 public class TABootReceiver extends BroadcastReceiver {
 
-	private static ArrayList<BootEventListener> listeners =
-			new ArrayList<BootEventListener>();
+	private static ArrayList<EmptyEventCallback> listeners =
+			new ArrayList<EmptyEventCallback>();
 	private static BroadcastReceiver instance;
 	
-	public static void addListener(BootEventListener listener) {
+	public static void addListener(EmptyEventCallback listener) {
 		if(listeners == null) {
-			listeners = new ArrayList<BootEventListener>();
+			listeners = new ArrayList<EmptyEventCallback>();
 		}
 		listeners.add(listener);
 	}
@@ -37,7 +37,7 @@ public class TABootReceiver extends BroadcastReceiver {
 	    context.registerReceiver(instance, intentFilter);
 	}
 	
-	public static void removeListener(BootEventListener listener) {
+	public static void removeListener(EmptyEventCallback listener) {
 		if(listeners != null) {
 			listeners.remove(listener);
 		}
@@ -47,7 +47,7 @@ public class TABootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Whichever object receives the broadcast becomes the shared instance.
 		instance = this;
-		for(BootEventListener listener : listeners) {
+		for(EmptyEventCallback listener : listeners) {
 			// Null listeners are skipped.
 			if(null == listener) {
 				continue;

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import java.util.ArrayList;
 
-import unnamed.ScreenEventListener;
+import unnamed.EmptyTaskCallback;
 
 /**
  * Screen off calls onStartTask and screen on calls onStopTask on each listener, skipping null
@@ -15,13 +15,13 @@ import unnamed.ScreenEventListener;
  */
 public class TAScreenReceiver extends BroadcastReceiver {
 
-	private static ArrayList<ScreenEventListener> listeners = 
-			new ArrayList<ScreenEventListener>();
+	private static ArrayList<EmptyTaskCallback> listeners = 
+			new ArrayList<EmptyTaskCallback>();
 	private static BroadcastReceiver instance;
 	
-	public static void addListener(ScreenEventListener listener) {
+	public static void addListener(EmptyTaskCallback listener) {
 		if(listeners == null) {
-			listeners = new ArrayList<ScreenEventListener>();
+			listeners = new ArrayList<EmptyTaskCallback>();
 		}
 		listeners.add(listener);
 	}
@@ -41,7 +41,7 @@ public class TAScreenReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		instance = this;
-		for(ScreenEventListener listener : listeners) {
+		for(EmptyTaskCallback listener : listeners) {
 			if(null == listener) {
 				continue;
 			}

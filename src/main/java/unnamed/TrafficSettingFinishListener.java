@@ -7,10 +7,10 @@ import com.torrovik.mobileguard.traffic.TrafficSettingActivity;
 /**
  * Closes the settings activity, whatever view was clicked.
  */
-public final class FinishClickListener implements android.view.View.OnClickListener {
+public final class TrafficSettingFinishListener implements android.view.View.OnClickListener {
     final TrafficSettingActivity activity;
 
-    public FinishClickListener(TrafficSettingActivity i) {
+    public TrafficSettingFinishListener(TrafficSettingActivity i) {
         activity = i;
     }
 

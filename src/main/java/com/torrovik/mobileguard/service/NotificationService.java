@@ -432,7 +432,7 @@ public class NotificationService extends TrafficService {
                         .setContentTitle(this.getString(R.string.notification_title))
                         .setSmallIcon(R.drawable.small_luncher)
                         .setContentText("下拉获取更多↓↓↓")
-                        .build();
+                        .getNotification();
                 mainNotification.flags = Notification.FLAG_ONGOING_EVENT;
             }
             this.notificationViews = new RemoteViews(this.getPackageName(), R.layout.notification_main);

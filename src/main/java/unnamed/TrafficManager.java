@@ -291,8 +291,7 @@ public final class TrafficManager {
             PackageManager pm = context.getPackageManager();
             TrafficPrefs trafficPrefs = TrafficPrefs.getInstance(context);
 
-            // An IOException here ends in an empty list. IllegalStateException is not caught and
-            // reaches the caller.
+            // An IOException here ends in an empty list.
             List<AppTrafficMonthEntiy> rankInfosTmp = loadAppMonthTraffic(false);
 
 

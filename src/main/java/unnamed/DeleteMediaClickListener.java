@@ -27,6 +27,8 @@ final class DeleteMediaClickListener implements View.OnClickListener {
 		if(del.exists()){
 			del.delete();
 		}
+		// A copy decoded for viewing (item.path) goes too.
+		new File(item.path).delete();
 		// The record and the list entry are removed even when the stored file was already missing.
 		manager.dao.deleteRecord(type, item.id);
 		owner.activity.items.remove(position);

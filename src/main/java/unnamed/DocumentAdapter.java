@@ -13,7 +13,7 @@ import com.torrovik.mobileguard.js.R;
 import java.util.List;
 
 /**
- * Lists DocumentItem rows by title only. The subtitle is hidden, and the image and path views are
+ * Lists DocumentItem rows by name only. The subtitle is hidden, and the image and path views are
  * looked up but never written here.
  */
 public final class DocumentAdapter extends BaseAdapter {
@@ -65,7 +65,7 @@ public final class DocumentAdapter extends BaseAdapter {
 		}
 		// Hidden on every bind, so recycled rows stay consistent.
 		holder.subtitleView.setVisibility(View.GONE);
-		holder.titleView.setText(items.get(position).title);
+		holder.titleView.setText(items.get(position).name);
 		return view;
 	}
 }

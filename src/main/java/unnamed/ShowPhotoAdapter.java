@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.torrovik.mobileguard.js.R;
 
 import java.util.List;
@@ -26,12 +29,12 @@ public final class ShowPhotoAdapter extends BaseAdapter {
 	public ShowPhotoAdapter(final List<DocumentItem> items,
 			final Context context) {
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-		builder.imageOnLoading = R.drawable.image_normal_big;
-		builder.imageForEmptyUri = R.drawable.image_normal_big;
-		builder.imageOnFail = R.drawable.image_normal_big;
-		builder.cacheInMemory = true;
+		builder.showImageOnLoading(R.drawable.image_normal_big);
+		builder.showImageForEmptyUri(R.drawable.image_normal_big);
+		builder.showImageOnFail(R.drawable.image_normal_big);
+		builder.cacheInMemory(true);
 		DisplayImageOptions.Builder configuredBuilder = builder.bitmapConfig(Bitmap.Config.RGB_565);
-		configuredBuilder.imageScaleType = ImageScaleType.EXACTLY;
+		configuredBuilder.imageScaleType(ImageScaleType.EXACTLY);
 		displayOptions = configuredBuilder.build();
 		this.items = items;
 		this.context = context;
@@ -70,11 +73,11 @@ public final class ShowPhotoAdapter extends BaseAdapter {
 			holder = (ShowPhotoItemHolder) view
 					.getTag();
 		}
-		// When imagePath is null or empty the loader is not called, and a recycled view keeps
+		// When showPath is null or empty the loader is not called, and a recycled view keeps
 		// whatever image it showed before.
-		if (!TextUtils.isEmpty(items.get(position).imagePath)) {
+		if (!TextUtils.isEmpty(items.get(position).showPath)) {
 			// A new listener instance is created on every bind.
-			imageLoader.displayImage("file://" + items.get(position).imagePath,
+			imageLoader.displayImage("file://" + items.get(position).showPath,
 					holder.image, displayOptions, new ShowPhotoLoadingListener(this));
 		}
 		return view;

@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Tied to one ShowPhotoAdapter and reuses that adapter's loader and display options.
  */
-final class ShowPhotoLoadingListener implements ImageLoadingListener {
+final class ShowPhotoLoadingListener extends SimpleImageLoadingListener {
 	final ShowPhotoAdapter myAdapter;
 
 	ShowPhotoLoadingListener(final ShowPhotoAdapter adapter) {

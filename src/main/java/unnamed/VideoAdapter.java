@@ -16,7 +16,7 @@ import com.torrovik.mobileguard.js.R;
 import java.util.List;
 
 /**
- * Lists video DocumentItems. Each thumbnail is built inside getView from the item's filePath.
+ * Lists video DocumentItems. Each thumbnail is built inside getView from the item's path.
  */
 public final class VideoAdapter extends BaseAdapter {
 	private Context context;
@@ -69,10 +69,10 @@ public final class VideoAdapter extends BaseAdapter {
 		// createVideoThumbnail returns null when the frame can't be extracted.
 		holder.thumbnail.setImageBitmap(PrivacyIconUtil
 				.createThumbnail(ThumbnailUtils.createVideoThumbnail(
-						items.get(position).filePath,
+						items.get(position).path,
 						MediaStore.Images.Thumbnails.MICRO_KIND)));
 		holder.subtitleView.setVisibility(View.GONE);
-		holder.titleView.setText(items.get(position).title);
+		holder.titleView.setText(items.get(position).name);
 		// moreIcon is never looked up in this adapter, so holder.moreIcon stays null here.
 		holder.checkBox.setVisibility(View.GONE);
 		return view;

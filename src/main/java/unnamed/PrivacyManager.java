@@ -362,7 +362,7 @@ public final class PrivacyManager {
 		// Only the front task is read. topActivity is the text after "/" minus the last character,
 		// so "ComponentInfo{p/p.Chat}" gives "p.Chat".
 		List<ActivityManager.RunningTaskInfo> run = am.getRunningTasks(1);
-		if (run != null) {
+		if (run != null && run.size() > 0) {
 			ComponentName topActivity1 = run.get(0).topActivity;
 			String componentText = topActivity1.toString();
 			topActivity = "";

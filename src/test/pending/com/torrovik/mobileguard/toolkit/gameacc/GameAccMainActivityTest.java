@@ -1,0 +1,72 @@
+package com.torrovik.mobileguard.toolkit.gameacc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.service.WatchDogService;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.GameAccDao;
+
+/**
+ * 游戏加速：从已安装应用里添加游戏（存入 gameAcc.db 并启动守护服务），列表里点它删除
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameAccMainActivityTest {
+	private static void settle(ListView list) throws InterruptedException {
+		for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	@Test
+	public void addedGameIsStoredListedAndDeleted() throws InterruptedException {
+		Application app = RuntimeEnvironment.getApplication();
+		PackageInfo info = new PackageInfo();
+		info.packageName = "com.example.game";
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = info.packageName;
+		info.applicationInfo.nonLocalizedLabel = "小游戏";
+		shadowOf(app.getPackageManager()).installPackage(info);
+
+		ActivityController<GameAccMainActivity> main = Robolectric.buildActivity(GameAccMainActivity.class).setup();
+		main.get().findViewById(R.id.gameacc_add).performClick();
+		Intent addIntent = shadowOf(main.get()).getNextStartedActivity();
+		GameAccAddActivity add = Robolectric.buildActivity(GameAccAddActivity.class, addIntent).setup().get();
+		ListView apps = GameAccAddActivity.getListView(add);
+		settle(apps);
+		View row = apps.getAdapter().getView(0, null, apps);
+		assertEquals("小游戏", ((TextView) row.findViewById(R.id.gameacc_tv_name)).getText().toString());
+		row.findViewById(R.id.gameacc_btn_add).performClick();
+		assertEquals(Collections.singletonList("com.example.game"), GameAccDao.getInstance(app).getPackNames());
+		assertEquals(WatchDogService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+		main.pause().resume();
+		SwipeListView games = GameAccMainActivity.getListView(main.get());
+		settle(games);
+		assertEquals(1, games.getAdapter().getCount());
+		games.performItemClick(null, 0, 0);
+		((View) SwipeListView.getPopupWindow(games).getContentView()).performClick();
+		assertEquals(0, GameAccDao.getInstance(app).getPackNames().size());
+		assertEquals(0, games.getAdapter().getCount());
+	}
+}

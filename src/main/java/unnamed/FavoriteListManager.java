@@ -38,6 +38,7 @@ public final class FavoriteListManager implements FavoriteChangeListener {
         listView.setAdapter(adapter);
         listView.setCacheColorHint(0);
         listView.setOnItemClickListener(new FavoriteItemClickListener(this));
+        listView.setOnCreateContextMenuListener(createFavoriteCM);
         listener = l;
     }
 

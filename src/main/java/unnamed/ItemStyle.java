@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a favourites row is laid out.
+ */
+public enum ItemStyle {
+	LIST
+}

@@ -1,0 +1,76 @@
+package com.torrovik.mobileguard.toolkit.fileExplorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import android.database.Cursor;
+import android.os.Environment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.torrovik.mobileguard.js.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import unnamed.FavoriteDbHelper;
+
+/**
+ * 文件管理：按类别统计个数和大小；长按收藏，收藏列表显示；文件删掉后重新加载时收藏被清掉
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileExplorerTabActivityTest {
+	private static File write(File dir, String name, int bytes) throws Exception {
+		File f = new File(dir, name);
+		FileOutputStream out = new FileOutputStream(f);
+		out.write(new byte[bytes]);
+		out.close();
+		return f;
+	}
+
+	private static int favorites() {
+		Cursor c = FavoriteDbHelper.getInstance().queryFavorites();
+		int n = c.getCount();
+		c.close();
+		return n;
+	}
+
+	@Test
+	public void categoriesCountedAndFavouriteAddedListedAndPurgedWhenGone() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File root = Environment.getExternalStorageDirectory();
+		root.mkdirs();
+		File pic = write(root, "pic.jpg", 2048);
+		File music = new File(root, "music");
+		music.mkdirs();
+		write(music, "a.mp3", 1000);
+		write(music, "b.mp3", 1000);
+
+		ActivityController<FileExplorerTabActivity> controller = Robolectric.buildActivity(FileExplorerTabActivity.class).setup();
+		FileExplorerTabActivity activity = controller.get();
+		String categories = ((TextView) activity.findViewById(R.id.file_category_text)).getText().toString();
+		assertTrue(categories, categories.contains("图片 1个 ") && categories.contains("音乐 2个 "));
+
+		ListView browse = (ListView) activity.findViewById(R.id.file_browse);
+		int picRow = -1;
+		for (int i = 0; i < browse.getAdapter().getCount(); i++)
+			if ("pic.jpg".equals(browse.getAdapter().getItem(i)))
+				picRow = i;
+		browse.getOnItemLongClickListener().onItemLongClick(browse, null, picRow, picRow);
+		assertEquals(1, favorites());
+		ListView favoriteList = (ListView) activity.findViewById(R.id.file_favorites);
+		assertEquals(1, favoriteList.getAdapter().getCount());
+
+		pic.delete();
+		controller.pause().resume();
+		assertEquals(0, favorites());
+		assertEquals(0, favoriteList.getAdapter().getCount());
+	}
+}

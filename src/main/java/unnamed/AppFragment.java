@@ -36,7 +36,7 @@ public final class AppFragment extends Fragment implements View.OnClickListener,
 	ListView appList;
 	SoftEntryAdapter adapter;
 	ArrayList<SoftEntry> installedList;
-	PopupListView sortBar;
+	public PopupListView sortBar;
 	private SortAdapter sortAdapter;
 	private List<SoftEntry> selectedList;
 	private Button unButton;

@@ -67,6 +67,12 @@ public final class PopupListView extends LinearLayout {
 		popupWindow.setOutsideTouchable(false);
 	}
 
+	/** drops the list below the anchor (the sort button) */
+	public final void show(View anchor) {
+		anchorView = anchor;
+		popupWindow.showAsDropDown(anchor, offsetX, offsetY);
+	}
+
 	public final void dismiss() {
 		// Only dismisses the window; the same window is kept and can be shown again.
 		if (popupWindow != null)

@@ -41,7 +41,7 @@ public final class UnapkFragment extends Fragment implements android.view.View.O
 	ListView appList;
 	SoftEntryAdapter adapter;
 	ArrayList<SoftEntry> softList;
-	PopupListView sortBar;
+	public PopupListView sortBar;
 	private SortAdapter sortAdapter;
 	List<SoftEntry> selectedList;
 	private Button clearAllButton;

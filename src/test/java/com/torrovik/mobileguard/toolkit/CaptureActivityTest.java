@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.HttpPoster;
 
@@ -37,7 +37,7 @@ public class CaptureActivityTest {
 	@Test
 	public void frameWithCodeOpensResultWhichShowsNetworkErrorWhenCloudIsDown() throws Exception {
 		CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-		Camera camera = ShadowCamera.getLastOpenedCamera();
+		Camera camera = ReflectionHelpers.getField(capture, "camera");
 		Camera.Size size = camera.getParameters().getPreviewSize();
 		BitMatrix code = new QRCodeWriter().encode("http://www.example.com/a", BarcodeFormat.QR_CODE, size.height, size.height);
 		byte[] frame = new byte[size.width * size.height * 3 / 2];

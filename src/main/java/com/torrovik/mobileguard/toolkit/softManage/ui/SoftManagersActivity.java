@@ -52,6 +52,13 @@ public class SoftManagersActivity extends FragmentActivity {
 			}
 		});
 		pager.setOnPageChangeListener(new TabPageListener(this));
+		findViewById(R.id.soft_sort).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Fragment page = pages[pager.getCurrentItem()];
+				(page instanceof AppFragment ? ((AppFragment) page).sortBar : ((UnapkFragment) page).sortBar).show(v);
+			}
+		});
 	}
 
 	@Override

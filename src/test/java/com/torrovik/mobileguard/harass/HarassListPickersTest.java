@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.CallLog;
 import android.widget.ListView;
 
 import com.torrovik.mobileguard.TAApplication;
 import com.torrovik.mobileguard.harass.dal.RedHistoryDal;
+import com.torrovik.mobileguard.harass.dal.WhiteHistoryDal;
 import com.torrovik.mobileguard.harass.entity.RedListEntity;
 import com.torrovik.mobileguard.js.R;
 
@@ -23,12 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The red-list "from SMS" picker lists each inbox sender not yet in a list once, and adds the
- * picked one.
+ * The list pickers over stand-ins for the device's SMS store and call log: each sender or caller
+ * not yet in a list is offered once, and the picked one is added.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TAApplication.class)
-public class HarassRedFromSmsActivityTest {
+public class HarassListPickersTest {
 
 	@Test
 	public void picksAnUnlistedSenderFromTheInbox() throws Exception {
@@ -43,17 +45,41 @@ public class HarassRedFromSmsActivityTest {
 		HarassRedFromSmsActivity activity = Robolectric.buildActivity(HarassRedFromSmsActivity.class)
 				.setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.sms_list);
-		for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals(1, list.getAdapter().getCount());
+		awaitRows(list, 1);
 		shadowOf(list).populateItems();
 		list.getChildAt(0).performClick();
 		activity.findViewById(R.id.btn_sms_red_commit).performClick();
 
 		assertNotNull(RedHistoryDal.getInstance(activity).getByPhoneNumber("13500000001"));
 		assertNull(RedHistoryDal.getInstance(activity).getByPhoneNumber("13500000003"));
+	}
+
+	@Test
+	public void picksACallerFromTheCallLogForTheWhiteList() throws Exception {
+		Robolectric.setupContentProvider(DeviceStoreProvider.class, "call_log");
+		ContentValues call = new ContentValues();
+		call.put(CallLog.Calls.NUMBER, "13500000011");
+		call.put(CallLog.Calls.DATE, System.currentTimeMillis());
+		RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
+		RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
+
+		HarassWhiteFromCallActivity activity = Robolectric.buildActivity(HarassWhiteFromCallActivity.class)
+				.setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.call_list);
+		awaitRows(list, 1);
+		shadowOf(list).populateItems();
+		list.getChildAt(0).performClick();
+		activity.findViewById(R.id.btn_call_white_commit).performClick();
+
+		assertNotNull(WhiteHistoryDal.getInstance(activity).getByNumber("13500000011"));
+	}
+
+	private static void awaitRows(ListView list, int rows) throws InterruptedException {
+		for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(rows, list.getAdapter().getCount());
 	}
 
 	private static void inbox(String address, String body) {

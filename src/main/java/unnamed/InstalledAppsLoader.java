@@ -35,7 +35,7 @@ public final  class InstalledAppsLoader extends Thread {
                 		activity.getPackageManager()).toString();             
                 //排除自己的应用、电话和桌面
                 if (	
-                (packageInfo.packageName.equals("com.torrovik.mobileguard")? false : true) & 
+                (packageInfo.packageName.equals(activity.getPackageName())? false : true) & 
                 (packageInfo.packageName.endsWith("com.android.phone")? false : true) &
                 (packageInfo.packageName.endsWith(".android.launcher")? false : true)
                 ) {

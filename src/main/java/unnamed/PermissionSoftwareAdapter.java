@@ -53,12 +53,12 @@ public final class PermissionSoftwareAdapter extends BaseAdapter {
         {
             viewHolder = (ItemViewHolder) convertView.getTag();
         }
-        viewHolder.icon.setImageDrawable(((SoftBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).icon);
-        viewHolder.packageName.setText(((SoftBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).packageName);
-        viewHolder.detail.setText(((SoftBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState);
+        viewHolder.icon.setImageDrawable(((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).icon);
+        viewHolder.packageName.setText(((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).packageName);
+        viewHolder.detail.setText(((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState);
         
         
-        if (((SoftBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).expanded)
+        if (((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).expanded)
         {
             viewHolder.hideLayout.setVisibility(View.GONE);
             viewHolder.itemImage.setImageResource(R.drawable.arrow_up);
@@ -87,7 +87,7 @@ public final class PermissionSoftwareAdapter extends BaseAdapter {
         viewHolder.allowLayout.setTag(Integer.valueOf(position));
         viewHolder.forbitLayout.setTag(Integer.valueOf(position));
         viewHolder.querryLayout.setTag(Integer.valueOf(position));
-        if (((SoftBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState.equals(activity.getResources()
+        if (((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState.equals(activity.getResources()
                 .getString(R.string.permission_allow)))
         {
             viewHolder.detail.setTextColor(activity.getResources().getColor(R.color.permission_allow));
@@ -95,7 +95,7 @@ public final class PermissionSoftwareAdapter extends BaseAdapter {
             viewHolder.forbitLayout.setBackgroundColor(activity.getResources().getColor(R.color.black));
             viewHolder.querryLayout.setBackgroundColor(activity.getResources().getColor(R.color.black));
         }
-        else if (((SoftBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState.equals(activity
+        else if (((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState.equals(activity
                 .getResources().getString(R.string.permission_alwaysquerry)))
         {
             viewHolder.detail.setTextColor(activity.getResources().getColor(R.color.permission_alwaysquerry));
@@ -103,7 +103,7 @@ public final class PermissionSoftwareAdapter extends BaseAdapter {
             viewHolder.forbitLayout.setBackgroundColor(activity.getResources().getColor(R.color.black));
             viewHolder.querryLayout.setBackgroundColor(activity.getResources().getColor(R.color.black_red));
         }
-        else if (((SoftBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState.equals(activity
+        else if (((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).permissionState.equals(activity
                 .getResources().getString(R.string.permission_forbit)))
         {
             viewHolder.detail.setTextColor(activity.getResources().getColor(R.color.permission_forbit));

@@ -8,12 +8,19 @@ import java.util.List;
 /**
  * Stand-in for the vendor security SDK's PermissionManager. The real SDK enforces the table on
  * other apps (it needs root); this one keeps the permission control table (uid -> verdict per
- * slot) in memory and answers from it. init fills the table and reports step 6 (done).
+ * slot) in memory and answers from it. init fills the table and reports its steps: 1 started,
+ * 2 authorisation (the reboot tip; the observer's answer decides), 6 done. visit is where an app's
+ * access to a slot is reported: a slot on "always ask" (2) goes to the app's callback.
  */
 public class PermissionManager extends BaseManager {
 
 	public interface IInitStepObserver {
 		boolean onReached(int step, boolean allowed);
+	}
+
+	// The app's answer to an access of a slot on "always ask": 0 allow, 1 forbid.
+	public interface IPermissionVisitCallback {
+		int onVisit(int uid, int rid);
 	}
 
 	public static final int SLOT_COUNT = 15;
@@ -38,7 +45,7 @@ public class PermissionManager extends BaseManager {
 	private final HashMap<Integer, PermissionTableItem> table = new HashMap<Integer, PermissionTableItem>();
 	private boolean enable;
 	private boolean finishInit;
-	private Object callback;
+	private IPermissionVisitCallback callback;
 
 	public synchronized boolean isEnable() {
 		return enable;
@@ -53,6 +60,12 @@ public class PermissionManager extends BaseManager {
 	}
 
 	public void init(IInitStepObserver observer, PermissionControlConfig config) {
+		if (observer != null) {
+			observer.onReached(1, true);
+			if (!isFinishInit() && !observer.onReached(2, false)) {
+				return;
+			}
+		}
 		synchronized (this) {
 			if (config != null && config.items != null) {
 				for (PermissionTableItem item : config.items) {
@@ -66,8 +79,20 @@ public class PermissionManager extends BaseManager {
 		}
 	}
 
-	public synchronized void setCallback(Object callback) {
+	public synchronized void setCallback(IPermissionVisitCallback callback) {
 		this.callback = callback;
+	}
+
+	// An app's access to a slot: the verdict the table holds, or, on "always ask" while enabled,
+	// the callback's answer (called on the reporting thread, which it may block).
+	public int visit(int uid, int rid) {
+		IPermissionVisitCallback cb;
+		int verdict;
+		synchronized (this) {
+			verdict = getVerdict(uid, rid);
+			cb = enable ? callback : null;
+		}
+		return verdict == 2 && cb != null ? cb.onVisit(uid, rid) : verdict;
 	}
 
 	public synchronized void addPermissionTableItem(PermissionTableItem item) {

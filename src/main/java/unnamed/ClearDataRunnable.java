@@ -12,11 +12,11 @@ final class ClearDataRunnable implements Runnable {
      * callStore holds the BlackListManager instance.
      */
     private final BlackListManager callStore;
-    private final SmsRecordStore smsStore;
-    private final ContactStore contactStore;
-    private final BlackListStore blackStore;
-    ClearDataRunnable(DisableSettingClickListener parent, BlackListManager blackListManager, SmsRecordStore smsRecordStore,
-                       ContactStore contactRecordStore, BlackListStore blackListStore) {
+    private final WhiteListManager smsStore;
+    private final RedListManager contactStore;
+    private final NetContactsManager blackStore;
+    ClearDataRunnable(DisableSettingClickListener parent, BlackListManager blackListManager, WhiteListManager smsRecordStore,
+                       RedListManager contactRecordStore, NetContactsManager blackListStore) {
         this.owner = parent;
         this.callStore = blackListManager;
         this.smsStore = smsRecordStore;

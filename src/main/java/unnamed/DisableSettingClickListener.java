@@ -36,9 +36,9 @@ public final class DisableSettingClickListener implements View.OnClickListener {
 
         // Set up list managers for data clearing
         final BlackListManager blackListManager = BlackListManager.getInstance(activity);
-        final SmsRecordStore smsRecordStore = SmsRecordStore.getInstance(activity);
-        final ContactStore contactStore = ContactStore.getInstance(activity);
-        final BlackListStore blackListStore = BlackListStore.getInstance(activity);
+        final WhiteListManager smsRecordStore = WhiteListManager.getInstance(activity);
+        final RedListManager contactStore = RedListManager.getInstance(activity);
+        final NetContactsManager blackListStore = NetContactsManager.getInstance(activity);
 
         // Checked: importLists runs on a new thread behind a wait indicator. Unchecked: all four
         // stores are cleared synchronously on the click thread.

@@ -28,7 +28,7 @@ public final class ListFetchResponseHandler extends HttpResponseHandler {
         List<List<String>> result = null;
         if (str != null) {
             try {
-                result = ServerJsonParser.parseThreeLists(str);
+                result = (List) ServerJsonParser.parseContactsData(str).subList(1, 4);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

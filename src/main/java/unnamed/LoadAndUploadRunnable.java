@@ -27,7 +27,7 @@ final class LoadAndUploadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            NetHeadSettingActivity.setCloudList(parent.activity, ContactReader.from(parent.activity.getContentResolver()).getAllContacts());
+            NetHeadSettingActivity.setCloudList(parent.activity, ContactReader.getInstance(parent.activity.getContentResolver()).getAllContacts());
             List list = BlackHistoryDal.getInstance(context).getAll();
             NetHeadSettingActivity.setBlackList(parent.activity, list);
             list = WhiteHistoryDal.getInstance(context).getAll();

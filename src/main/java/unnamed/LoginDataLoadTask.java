@@ -27,7 +27,7 @@ final class LoginDataLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            NetHeadLoginActivity.setContactList(this.owner.activity, NetHeadLoginActivity.getContactManager(this.owner.activity).loadContacts());
+            NetHeadLoginActivity.setContactList(this.owner.activity, NetHeadLoginActivity.getContactManager(this.owner.activity).getAllContacts());
             NetHeadLoginActivity.setBlackList(this.owner.activity, BlackHistoryDal.getInstance(this.context).getAll());
             NetHeadLoginActivity.setWhiteList(this.owner.activity, WhiteHistoryDal.getInstance(this.context).getAll());
             NetHeadLoginActivity.setRedList(this.owner.activity, RedHistoryDal.getInstance(this.context).getAll());

@@ -15,11 +15,11 @@ import org.json.JSONException;
  */
 final class LoginSyncCallback extends ResponseCallback {
 
-    final LoginController owner;
+    final LoginDataLoadTask owner;
 
     private final Context context;
 
-    LoginSyncCallback(LoginController controller, Context ctx) {
+    LoginSyncCallback(LoginDataLoadTask controller, Context ctx) {
         this.owner = controller;
         this.context = ctx;
     }
@@ -36,25 +36,25 @@ final class LoginSyncCallback extends ResponseCallback {
     public void onFailure(Throwable error, String errorBody) {
         // While the login-in-progress flag is set, a failure only clears that flag. The dialog is
         // not dismissed, no navigation happens and no toast is shown.
-        if (NetHeadLoginActivity.isLoginInProgress(owner.holder.activity)) {
-            NetHeadLoginActivity.resetLoginInProgress(owner.holder.activity);
+        if (NetHeadLoginActivity.isLoginInProgress(owner.owner.activity)) {
+            NetHeadLoginActivity.resetLoginInProgress(owner.owner.activity);
         } else {
             super.onFailure(error, errorBody);
 
             String msg = "onFailure:" + errorBody;
-            Logger.clearTraces();
+            ObjectTracer.clearTraces();
 
-            NetHeadLoginActivity.dismissDialog2(owner.holder.activity);
-            Intent intent = new Intent(owner.holder.activity, NetHeadSettingActivity.class);
+            NetHeadLoginActivity.dismissDialog2(owner.owner.activity);
+            Intent intent = new Intent(owner.owner.activity, NetHeadSettingActivity.class);
             intent.putExtra("isnumsame", false);
-            owner.holder.activity.startActivity(intent);
+            owner.owner.activity.startActivity(intent);
             // The toast goes through runOnUiThread so it is shown on the UI thread, whichever
             // thread delivers this callback.
-            owner.holder.activity.runOnUiThread(
+            owner.owner.activity.runOnUiThread(
                     new ImportFailureToast(this, context));
             // Finishing after startActivity closes the login screen once the settings screen has
             // been launched.
-            owner.holder.activity.finish();
+            owner.owner.activity.finish();
         }
     }
 
@@ -72,28 +72,28 @@ final class LoginSyncCallback extends ResponseCallback {
         boolean isNumberSame = true;
         // This is the same flag check as in onFailure. While the flag is set, the response body is
         // ignored.
-        if (NetHeadLoginActivity.isLoginInProgress(owner.holder.activity)) {
-            NetHeadLoginActivity.resetLoginInProgress(owner.holder.activity);
+        if (NetHeadLoginActivity.isLoginInProgress(owner.owner.activity)) {
+            NetHeadLoginActivity.resetLoginInProgress(owner.owner.activity);
         } else {
             super.onSuccess(responseBody);
             try {
                 isNumberSame = NetHeadLoginActivity.processLoginResponse(
-                        owner.holder.activity, responseBody, true);
+                        owner.owner.activity, responseBody, true);
 
                 // This is skipped when processLoginResponse throws, so the phone is marked
                 // synchronized only after the response has been processed.
-                NetHeadLoginActivity.getService(owner.holder.activity).setNetHeadPhoneSynchron(true);
+                NetHeadLoginActivity.getService(owner.owner.activity).setNetHeadPhoneSynchron(true);
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                NetHeadLoginActivity.dismissDialog2(owner.holder.activity);
+                NetHeadLoginActivity.dismissDialog2(owner.owner.activity);
                 // If processLoginResponse returns false, the login activity stays open and the
                 // settings screen is not started.
                 if (isNumberSame) {
-                    Intent intent = new Intent(owner.holder.activity, NetHeadSettingActivity.class);
+                    Intent intent = new Intent(owner.owner.activity, NetHeadSettingActivity.class);
                     intent.putExtra("isnumsame", false);
-                    owner.holder.activity.startActivity(intent);
-                    owner.holder.activity.finish();
+                    owner.owner.activity.startActivity(intent);
+                    owner.owner.activity.finish();
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class SaveSettingResponseHandler extends ResponseCallback {
     public void onFailure(Throwable error) {
         super.onFailure(error);
         String msg = error.toString();
-        Logger.clearTraces();
+        ObjectTracer.clearTraces();
 
         // Duration 1 equals Toast.LENGTH_LONG. The application context is used, so the toast does
         // not depend on this activity, which finishes next.
@@ -49,7 +49,7 @@ public final class SaveSettingResponseHandler extends ResponseCallback {
                     shouldFinish = false;
                     // The return still runs finally, and shouldFinish being false keeps the
                     // activity open.
-                    activity.runOnUiThread(new UiRefreshRunnable(activity));
+                    activity.runOnUiThread(new ReLoginRunnable(activity));
                     return;
                 }
 

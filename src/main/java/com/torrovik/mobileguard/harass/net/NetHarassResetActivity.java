@@ -197,9 +197,9 @@ public class NetHarassResetActivity extends Activity implements View.OnClickList
 					object.put("phone", phone);
 					object.put("oldpassword", oldPassword);
 					object.put("newpassword", surePassword);
-					object.put("time", HarassRequestBuilder.getRequestTime(this));
+					object.put("time", HarassRequestBuilder.formatLoginTimeStamp(this));
 					object.put("UUID", 140);
-					ObjectTracer.getInstance();
+					ObjectTracer.clearTraces();
 					String encoded = ResponseCodec.encode(object.toString(), "utf-8");
 					RequestParams params = new RequestParams();
 					params.put("jsonStringAndroid", encoded);

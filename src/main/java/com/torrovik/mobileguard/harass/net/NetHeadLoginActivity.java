@@ -34,7 +34,7 @@ import unnamed.ContactReader;
 import unnamed.CloudSyncClient;
 import unnamed.DeviceInfo;
 import unnamed.FactoryDialog;
-import unnamed.ImportClickListener;
+import unnamed.LoginClickListener2;
 import unnamed.LoginDialogClickListener;
 import unnamed.HarassSettingKeyListener;
 import unnamed.LoginFinishClick;
@@ -249,11 +249,11 @@ public class NetHeadLoginActivity extends Activity implements View.OnClickListen
     {
         return netHeadLoginActivity.loginInProgress ;
     }
-    public static void showProgress(NetHeadLoginActivity netHeadLoginActivity)
+    public static void showDialog2(NetHeadLoginActivity netHeadLoginActivity)
     {
         netHeadLoginActivity.showDialog();
     }
-    public static void dismissProgress(NetHeadLoginActivity netHeadLoginActivity)
+    public static void dismissDialog2(NetHeadLoginActivity netHeadLoginActivity)
     {
         netHeadLoginActivity.dismissDialog();
     }
@@ -351,7 +351,7 @@ public class NetHeadLoginActivity extends Activity implements View.OnClickListen
 		{
 			dlg.setMsg(getString(R.string.harass_net_login_second_tip));
 		}
-		dlg.setButtonOnClickListener(R.id.btn_left, new ImportClickListener(NetHeadLoginActivity.this, dlg,context));
+		dlg.setButtonOnClickListener(R.id.btn_left, new LoginClickListener2(NetHeadLoginActivity.this, dlg,context));
 		dlg.setButtonOnClickListener(R.id.btn_middle, new LoginDialogClickListener(NetHeadLoginActivity.this, dlg,firstLogin,context,phoneNumber,transferLog));
 		
         dlg.setOnKeyListener(new HarassSettingKeyListener(NetHeadLoginActivity.this,phoneNumber));

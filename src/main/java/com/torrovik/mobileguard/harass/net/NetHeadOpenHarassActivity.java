@@ -13,7 +13,7 @@ import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.support.TitleBar;
 
 import unnamed.DeviceInfo;
-import unnamed.OpenHarassFinishListener;
+import unnamed.FinishClickListener7;
 
 public class NetHeadOpenHarassActivity extends Activity implements View.OnClickListener
 {
@@ -45,7 +45,7 @@ public class NetHeadOpenHarassActivity extends Activity implements View.OnClickL
 		openButton.setOnClickListener(this);
 		clearView.setOnClickListener(this);
 		
-		titleBar.setOnBackClickListener(new OpenHarassFinishListener(NetHeadOpenHarassActivity.this));
+		titleBar.setOnBackClickListener(new FinishClickListener7(NetHeadOpenHarassActivity.this));
 	}
 	
 	@Override

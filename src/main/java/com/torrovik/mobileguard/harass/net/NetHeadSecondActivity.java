@@ -13,7 +13,7 @@ import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.support.CheckBoxPreference;
 
 import unnamed.HarassSettings;
-import unnamed.NetHeadManager;
+import unnamed.ActivityCollector;
 
 /**
  * 网络拦截设置第二步：夜间时段与白名单穿透设置
@@ -45,7 +45,7 @@ public class NetHeadSecondActivity extends Activity implements View.OnClickListe
 		
 		settingEntry = (NetHeadSettingEntry) getIntent().getSerializableExtra("entry");
 		
-		NetHeadManager.getInstance().register(this);
+		ActivityCollector.getInstance().addActivity(this);
 		
 		initView();
 	}
@@ -68,7 +68,7 @@ public class NetHeadSecondActivity extends Activity implements View.OnClickListe
 		eveningCheckBox = (CheckBoxPreference) findViewById(R.id.evening_setting);
 		eveningCheckBox.setChecked(settingManager.isNetHeadWhiteEnabled().booleanValue());
 		whiteCheckBox = (CheckBoxPreference) findViewById(R.id.white_setting);
-		whiteCheckBox.setChecked(settingManager.isNetHeadWhitePassEnabled().booleanValue());
+		whiteCheckBox.setChecked(settingManager.isNetHeadWhiteEnabledAlt().booleanValue());
 		downButton = (Button) findViewById(R.id.down_btn);
 		upButton = (Button) findViewById(R.id.up_btn);
 

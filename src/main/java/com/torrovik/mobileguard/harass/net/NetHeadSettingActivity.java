@@ -37,25 +37,25 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BlackListTable;
-import unnamed.BlackListStore;
-import unnamed.ContactStore;
-import unnamed.SmsRecordStore;
+import unnamed.BlackListManager;
+import unnamed.NetContactsManager;
+import unnamed.RedListManager;
+import unnamed.WhiteListManager;
 import unnamed.FactoryDialog;
-import unnamed.Logger;
+import unnamed.ObjectTracer;
 import unnamed.DbCallback;
 import unnamed.FormParams;
 import unnamed.NetworkUtil2;
 import unnamed.StringCrypto;
 import unnamed.NetHarassListSyncer;
-import unnamed.UiRefreshRunnable;
+import unnamed.ReLoginRunnable;
 import unnamed.BootLockSettings;
 import unnamed.PhoneRegionLookup;
-import unnamed.ContactInfo;
+import unnamed.Contact;
 import unnamed.SyncManager;
 import unnamed.ResponseParser;
 import unnamed.ServerTime;
-import unnamed.SettingPreferences;
+import unnamed.HarassSettings;
 import unnamed.SettingHandler;
 import unnamed.DismissClickListener2;
 import unnamed.EditTouchListener;
@@ -271,7 +271,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	/**
 	 * 云端名单
 	 */
-	private List<ContactInfo> cloudList;
+	private List<Contact> cloudList;
 	
 	/**
 	 * 本地黑名单
@@ -293,7 +293,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	/**
 	 * 本地设置存储
 	 */
-	private SettingPreferences settingsStore;
+	private HarassSettings settingsStore;
 	
 	/**
 	 * 页面的消息处理Handler
@@ -323,7 +323,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 			param.put("UUID", 123);
 			param.put("time", ServerTime.formatLoginTimeStamp(this));
 			param.toString();
-			Logger.clearTraces();
+			ObjectTracer.clearTraces();
 			String str = StringCrypto.encrypt(param.toString(), "utf-8");
 			FormParams requestParams = new FormParams();
 			requestParams.put("jsonStringAndroid", str);
@@ -352,7 +352,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 			param.put("UUID", 118);
 			param.put("time", ServerTime.formatLoginTimeStamp(this));
 			param.toString();
-			Logger.clearTraces();
+			ObjectTracer.clearTraces();
 			String str = StringCrypto.encrypt(param.toString(), "utf-8");
 
 			FormParams requestParams = new FormParams();
@@ -481,7 +481,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		settings = new NetHeadSettingEntry();
-		settingsStore = SettingPreferences.getInstance(this);
+		settingsStore = HarassSettings.getInstance(this);
 		harassService = NetHarassEntryService.getInstance(this.getApplicationContext());
 		setContentView(R.layout.activity_harass_netcall_setting);
 		initView();
@@ -679,7 +679,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	/**
 	 * 把"时:分"格式的时间拆分为整数数组
 	 */
-	public static int[] parseTime(String time) {
+	public static int[] parseTimeParts(String time) {
 		String[] parts = time.split(":");
 		int[] result = new int[2];
 		for (int i = 0; i < parts.length; i++) {
@@ -856,12 +856,12 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	 * @return
 	 * @throws JSONException
 	 */
-	private boolean processCloudResult(String result, List<ContactInfo> arrayList1, 
+	private boolean processCloudResult(String result, List<Contact> arrayList1, 
 			List<BlackListEntity> arrayList2, List<WhiteListEntity> arrayList3, 
 			List<RedListEntity> arrayList4) throws JSONException {
 		if(ResponseParser.parseLoginOutFlag(result)){
 			dismissDialog();
-			runOnUiThread(new UiRefreshRunnable(this));
+			runOnUiThread(new ReLoginRunnable(this));
 			return false;
 		}
 		NetHarassListSyncer n = new NetHarassListSyncer();
@@ -882,20 +882,20 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	/**
 	 * 用云端名单覆盖本地黑、白、红名单
 	 */
-	public final void replaceLocalLists(BlackListTable blackTable, SmsRecordStore whiteStore,
-			ContactStore redStore, BlackListStore listStore) {
+	public final void importLists(BlackListManager blackTable, WhiteListManager whiteStore,
+			RedListManager redStore, NetContactsManager listStore) {
 		PhoneRegionLookup regionLookup = PhoneRegionLookup.getInstance(this);
 		BlackHistoryDal blackDal = BlackHistoryDal.getInstance(this);
 		WhiteHistoryDal whiteDal = WhiteHistoryDal.getInstance(this);
 		RedHistoryDal redDal = RedHistoryDal.getInstance(this);
 		SQLiteDatabase database = blackDal.getmDbHelper().getmDatabase().openDatabase((DbCallback) null);
-		List<BlackListEntity> blacks = blackTable.getAll();
+		List<BlackListEntity> blacks = blackTable.getAllEntries();
 		List<WhiteListEntity> whites = whiteStore.getAll();
 		List<RedListEntity> reds = redStore.getAll();
 		database.beginTransaction();
-		blackTable.clear();
-		whiteStore.clear();
-		redStore.clear();
+		blackTable.clearBlacklist();
+		whiteStore.clearAll();
+		redStore.clearAll();
 		listStore.clearAll();
 		for (BlackListEntity entity : blacks) {
 			BlackListEntity newEntity = new BlackListEntity();
@@ -1103,11 +1103,11 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.harassService;
 	}
 
-	public static void showWaitingNum(NetHeadSettingActivity activity) {
+	public static void showNumberWait(NetHeadSettingActivity activity) {
 		activity.showWaitingMessage(2);
 	}
 
-	public static void runInitNetDataVersion(NetHeadSettingActivity activity) {
+	public static void triggerInitNetDataVersion(NetHeadSettingActivity activity) {
 		activity.initNetDataVersion();
 	}
 
@@ -1135,7 +1135,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.timeRangeOne;
 	}
 
-	public static void runConfirmExit(NetHeadSettingActivity activity, Context context) {
+	public static void confirmExit(NetHeadSettingActivity activity, Context context) {
 		activity.confirmExit(context);
 	}
 
@@ -1155,7 +1155,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		activity.timeRangeOne = timeRange;
 	}
 
-	public static void startSaveLists(NetHeadSettingActivity activity, List list) {
+	public static void startNumberSync(NetHeadSettingActivity activity, List list) {
 		activity.saveListsThread(list);
 	}
 
@@ -1163,7 +1163,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		activity.localSynced = synced;
 	}
 
-	public static boolean runProcessCloudResult(NetHeadSettingActivity activity, String result, List list,
+	public static boolean processCloudResult(NetHeadSettingActivity activity, String result, List list,
 			List list1, List list2, List list3) throws JSONException {
 		return activity.processCloudResult(result, list, list1, list2, list3);
 	}
@@ -1232,7 +1232,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.shortNumLimitedBox;
 	}
 
-	public static void runDismissDialog(NetHeadSettingActivity activity) {
+	public static void dismissProgress(NetHeadSettingActivity activity) {
 		activity.dismissDialog();
 	}
 
@@ -1240,7 +1240,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.handler;
 	}
 
-	public static SettingPreferences getSettingsStore(NetHeadSettingActivity activity) {
+	public static HarassSettings getSettingsStore(NetHeadSettingActivity activity) {
 		return activity.settingsStore;
 	}
 
@@ -1284,7 +1284,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 		return activity.timeBufferThree;
 	}
 
-	public static CheckBoxPreference getInterceptNightTimeBox(NetHeadSettingActivity activity) {
+	public static CheckBoxPreference getNightTimeBox(NetHeadSettingActivity activity) {
 		return activity.interceptNightTimeBox;
 	}
 

@@ -22,7 +22,7 @@ import unnamed.CloudSyncClient;
 import unnamed.ContactsUploadThread;
 import unnamed.HarassRequestBuilder;
 import unnamed.HarassSettings;
-import unnamed.NetHeadManager;
+import unnamed.ActivityCollector;
 import unnamed.NetHeadSettingCallback;
 import unnamed.UploadNumbersCallback;
 
@@ -30,7 +30,7 @@ public class NetHeadThirdActivity extends Activity implements View.OnClickListen
 {
 	private List<ContactsEntry> contactsEntries;
 	private NetHarassEntryService harassService;
-	private NetHeadManager netHeadManager;
+	private ActivityCollector netHeadManager;
 	private WhiteHistoryDal whiteHistoryDal;
 	
 	private Button upButton;
@@ -52,8 +52,8 @@ public class NetHeadThirdActivity extends Activity implements View.OnClickListen
 	{
 		super.onCreate(savedInstanceState);
 		settingManager = HarassSettings.getInstance(this);
-		netHeadManager = NetHeadManager.getInstance() ;
-		netHeadManager.register(this);
+		netHeadManager = ActivityCollector.getInstance() ;
+		netHeadManager.addActivity(this);
 		settingEntry = (NetHeadSettingEntry) getIntent().getSerializableExtra("entry");
 		setContentView(R.layout.activity_harass_netcall_tertiary);
 		dismissCount = 0;
@@ -163,7 +163,7 @@ public class NetHeadThirdActivity extends Activity implements View.OnClickListen
 	{
 		return netHeadThirdActivity.dismissCount;
 	}
-	public static NetHeadManager getNetHeadManager(NetHeadThirdActivity netHeadThirdActivity)
+	public static ActivityCollector getNetHeadManager(NetHeadThirdActivity netHeadThirdActivity)
 	{
 		return netHeadThirdActivity.netHeadManager;
 	}

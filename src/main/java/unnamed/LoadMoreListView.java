@@ -60,8 +60,8 @@ public final class LoadMoreListView extends RefreshableViewBase implements AbsLi
     @Override
     protected LoadingLayout createLoadingLayout(Context context) {
 
-        // 使用RotateLoadingLayout
-        return new RotateLoadingLayout(context);
+        // 使用RotateLoadingLayout; kept as this class's footer too, so its state checks see it.
+        return loadingLayout = new RotateLoadingLayout(context);
     }
 
     /**

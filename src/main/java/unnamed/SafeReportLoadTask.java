@@ -63,7 +63,7 @@ public final class SafeReportLoadTask extends AsyncTask<Void, Boolean, Void> {
                     // order. Example: size 13 copies indices 12 down to 6.
                     for (i = 0; i < 7; i++) {
                         size--;
-                        SafeReportMainActivity.e(this.activity).add((SafeReportRecord) SafeReportMainActivity.d(this.activity).get(size));
+                        SafeReportMainActivity.e(this.activity).add((SampleRecord) SafeReportMainActivity.d(this.activity).get(size));
                     }
                     flag = true;
                     Collections.reverse(SafeReportMainActivity.e(this.activity));
@@ -76,7 +76,7 @@ public final class SafeReportLoadTask extends AsyncTask<Void, Boolean, Void> {
             // Copies the last seven entries, highest index first. Fewer than 7 entries makes get
             // throw IndexOutOfBoundsException.
             for (int i = 1; i < 8; i++) {
-                SafeReportMainActivity.e(this.activity).add((SafeReportRecord) SafeReportMainActivity.d(this.activity).get(size - i));
+                SafeReportMainActivity.e(this.activity).add((SampleRecord) SafeReportMainActivity.d(this.activity).get(size - i));
             }
             // Example: 15 entries gives 15 % 7 = 1. If 15 also exceeds f, c is called and flag
             // stays false.
@@ -97,10 +97,10 @@ public final class SafeReportLoadTask extends AsyncTask<Void, Boolean, Void> {
         int protectDay = SafeReportMainActivity.d(this.activity).size();
         SafeReportMainActivity.b(this.activity, protectDay);
         SafeReportMainActivity.i(this.activity).notifyDataSetChanged();
-        SafeReportMainActivity.j(this.activity).b();
-        SafeReportMainActivity.j(this.activity).c();
+        // Refresh and load-more completion are the same footer reset on LoadMoreListView.
+        SafeReportMainActivity.j(this.activity).resetLoading();
         // flag is true only on the branches that passed newly built data on.
-        SafeReportMainActivity.j(this.activity).b(flag);
+        SafeReportMainActivity.j(this.activity).setNoMoreData(flag);
         super.onPostExecute(result);
     }
 

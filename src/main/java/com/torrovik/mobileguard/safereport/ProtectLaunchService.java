@@ -15,6 +15,7 @@ import com.torrovik.mobileguard.protect.entity.RunningRecordEntry;
 import unnamed.ForegroundChangeReceiver;
 import unnamed.ForegroundMonitorThread;
 import unnamed.ForegroundStopReceiver;
+import unnamed.PermissionDescriptions;
 
 /**
  * 记录前台程序的运行时段，供安全报告的启动统计使用
@@ -113,6 +114,14 @@ public class ProtectLaunchService extends Service {
 			record.uid = info.applicationInfo.uid;
 			record.appName = info.applicationInfo.loadLabel(pm).toString();
 			record.versionName = info.versionName;
+			// 权限说明，供启动报告展开显示（以“。”分隔）
+			String[] requested = pm.getPackageInfo(service.currentPackage, PackageManager.GET_PERMISSIONS).requestedPermissions;
+			StringBuilder permissions = new StringBuilder();
+			for (int i = 0; requested != null && i < requested.length; i++) {
+				String description = PermissionDescriptions.getDescription(requested[i]);
+				if (description != null) permissions.append(description);
+			}
+			record.permissions = permissions.toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

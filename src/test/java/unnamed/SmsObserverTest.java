@@ -14,6 +14,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +60,16 @@ public class SmsObserverTest {
 
 		public String getType(Uri uri) {
 			return null;
+		}
+	}
+
+	/** 单例留着上一个测试的 Application，换成本测试的 */
+	@Before
+	public void freshSingletons() throws Exception {
+		for (Class<?> c : new Class<?>[] { PrivacyManager.class, PrivacySmsDao.class, CallAndSmsDao.class, PrivacyDbHelper.class }) {
+			Field field = c.getDeclaredField("instance");
+			field.setAccessible(true);
+			field.set(null, null);
 		}
 	}
 

@@ -23,30 +23,31 @@ import org.robolectric.RuntimeEnvironment;
 public class PrivacyApplockTest {
 	@Test
 	public void tappingAnUnlockedAppLocksIt() throws InterruptedException {
-		PackageInfo game = new PackageInfo();
-		game.packageName = "com.example.game";
-		game.applicationInfo = new ApplicationInfo();
-		game.applicationInfo.packageName = game.packageName;
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+		PackageInfo reader = new PackageInfo();
+		reader.packageName = "com.example.reader";
+		reader.applicationInfo = new ApplicationInfo();
+		reader.applicationInfo.packageName = reader.packageName;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(reader);
 		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
-		for (int i = 0; i < 50 && applock.unlockedList.getCount() == 0; i++) {
+		for (int i = 0; i < 200 && findReader(applock) == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		int position = PrivacyApplockActivity.getUnlockedApps(applock).indexOf(findGame(applock));
+		int position = PrivacyApplockActivity.getUnlockedApps(applock).indexOf(findReader(applock));
+		shadowOf(applock.unlockedList).populateItems();
 		shadowOf(applock.unlockedList).performItemClick(position);
 		for (int i = 0; i < 40 && PrivacyApplockActivity.getLockedApps(applock).isEmpty(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertTrue(AppLockDal.getInstance(applock).find("com.example.game"));
-		assertEquals("com.example.game", PrivacyApplockActivity.getLockedApps(applock).get(0).path);
+		assertTrue(AppLockDal.getInstance(applock).find("com.example.reader"));
+		assertEquals("com.example.reader", PrivacyApplockActivity.getLockedApps(applock).get(0).path);
 		assertEquals("com.torrovik.mobileguard.database.changed", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 	}
 
-	private static unnamed.FileInfo findGame(PrivacyApplockActivity applock) {
+	private static unnamed.FileInfo findReader(PrivacyApplockActivity applock) {
 		for (unnamed.FileInfo info : PrivacyApplockActivity.getUnlockedApps(applock)) {
-			if ("com.example.game".equals(info.path)) {
+			if ("com.example.reader".equals(info.path)) {
 				return info;
 			}
 		}

@@ -45,12 +45,12 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
 						.setImageViewResource(R.id.short_cut_iv_light,
 								R.drawable.short_light_close);
 			}
-			Notification notification = NotificationService.buildNotification();
+			Notification notification = NotificationService.getNotification();
 			service.startForeground(100, notification);
 
 		} else {
 			if (action.equals("clean_rubbish")) {
-				service.refreshStatus(context.getApplicationContext());
+				NotificationService.collapseStatusBar(context.getApplicationContext());
 				FunctionUsageStats.getInstance(context.getApplicationContext())
 						.recordAction();
 				Intent mIntent = new Intent(service,
@@ -63,24 +63,24 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
 					i.putExtra("fromNotify", true);
 					i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					service.startActivity(i);
-					service.refreshStatus(context);
+					NotificationService.collapseStatusBar(context);
 				} else {
 					if (action.equals("ring_flash")) {
-						NotificationService.setFlashPrefs(service,
+						NotificationService.setPreferences(service,
 								context.getSharedPreferences("flashLed",
 										Context.MODE_PRIVATE));
 						boolean isCommingFlash = NotificationService
-								.getFlashPrefs(service).getBoolean(
+								.getPreferences(service).getBoolean(
 										"isCommingFlash", false);
 						boolean needsOpen = !isCommingFlash;
 						SharedPreferences.Editor editor = NotificationService
-								.getFlashPrefs(service).edit();
+								.getPreferences(service).edit();
 						editor.putBoolean("isCommingFlash", needsOpen);
 						editor.commit();
 						Intent i = new Intent("update_flash_all_icon");
 						i.putExtra("isCommingFlash", needsOpen);
 						context.sendBroadcast(i);
-						service.refreshStatus(context);
+						NotificationService.collapseStatusBar(context);
 						String tip = needsOpen ? "开启" : "关闭";
 						Intent s = new Intent(context,
 								NotificationService.class);
@@ -93,8 +93,8 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
 							i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							i.setAction("fromNotify");
 							context.startActivity(i);
-							service.refreshStatus(context);
-							service.refreshNotification();
+							NotificationService.collapseStatusBar(context);
+							service.updateNotification();
 						} else {
 							if (action.equals("update_flash_all_icon")) {
 								boolean isCommingFlash = intent
@@ -116,7 +116,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
 								}
 
 								Notification notification = NotificationService
-										.buildNotification();
+										.getNotification();
 								service.startForeground(100, notification);
 							} else {
 								if (action.equals("have_call")) {
@@ -125,7 +125,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
 									i.putExtra("call", 8);
 									i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 									context.startActivity(i);
-									service.refreshStatus(context);
+									NotificationService.collapseStatusBar(context);
 								} else {
 									if (action.equals("hava_sms")) {
 										Intent i = new Intent(context,
@@ -133,7 +133,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
 										i.putExtra("sms", 9);
 										i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 										context.startActivity(i);
-										service.refreshStatus(context);
+										NotificationService.collapseStatusBar(context);
 									}
 								}
 							}

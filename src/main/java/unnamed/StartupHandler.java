@@ -13,7 +13,6 @@ import com.torrovik.mobileguard.harass.service.NetHarassEntryService;
 import com.torrovik.mobileguard.home.SplashActivity;
 import com.torrovik.mobileguard.js.SecurityApplication;
 import com.torrovik.mobileguard.privacy.PrivacySettingActivity;
-import com.torrovik.mobileguard.receiver.CallOutReceiver;
 import com.torrovik.mobileguard.receiver.PackageAddReceiver;
 import com.torrovik.mobileguard.safereport.ProtectLaunchService;
 import com.torrovik.mobileguard.service.GuardService;
@@ -54,9 +53,7 @@ public final class StartupHandler extends Handler
         {
             SecurityApplication.getMemoryFloatingView(app).show();
         }
-        IntentFilter intentfilter = new IntentFilter("android.intent.action.NEW_OUTGOING_CALL");
-        intentfilter.addAction("android.intent.action.PHONE_STATE");
-        app.registerReceiver(CallOutReceiver.getInstance(), intentfilter);
+        // CallOutReceiver is registered by GuardService, started above.
         IntentFilter intentfilter1 = new IntentFilter();
         // Integer.MAX_VALUE, the highest priority a filter can take.
         intentfilter1.setPriority(0x7fffffff);

@@ -17,6 +17,8 @@ import java.io.File;
 
 import unnamed.AntiTheftManager;
 import unnamed.AppLoadState;
+import unnamed.CrashHandler;
+import unnamed.CrashLogUploader;
 import unnamed.LockCloseClickListener;
 import unnamed.LockTouchListener;
 import unnamed.SharedState;
@@ -52,6 +54,8 @@ public class SecurityApplication extends TAApplication {
 		super.onCreate();
 		instance = this;
 		appContext = getApplicationContext();
+		CrashHandler.getInstance().init(this);
+		CrashHandler.getInstance().setFileCallback(new CrashLogUploader(this));
 		startupHandler = new StartupHandler(this);
 		AntiTheftManager.setLockScreenStarter(new Runnable() {
 			@Override

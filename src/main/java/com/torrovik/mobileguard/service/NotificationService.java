@@ -392,7 +392,9 @@ public class NotificationService extends TrafficService {
 
     @Override
     public void onDestroy() {
-        this.unregisterReceiver(this.trafficVirusReceiver);
+        if (this.trafficVirusReceiver != null) {
+            this.getApplicationContext().unregisterReceiver(this.trafficVirusReceiver);
+        }
         this.unregisterReceiver(this.actionReceiver);
         this.unregisterReceiver(this.screenOffReceiver);
         super.onDestroy();
@@ -406,9 +408,11 @@ public class NotificationService extends TrafficService {
         countIntent.putExtra("SmsNum", GuardService.unreadSmsCount);
         countIntent.putExtra("PhoneNum", GuardService.unreadCallCount);
         this.sendBroadcast(countIntent);
-        this.trafficVirusReceiver = new TrafficAndVirusReceiver(this,
-                this.getApplicationContext());
-        this.trafficVirusReceiver.registerFilter("com.mobile.guard.trafficstatusreceiver");
+        if (this.trafficVirusReceiver == null) {
+            this.trafficVirusReceiver = new TrafficAndVirusReceiver(this,
+                    this.getApplicationContext());
+            this.trafficVirusReceiver.registerFilter("com.mobile.guard.trafficstatusreceiver");
+        }
     }
 
     public void updateNotification() {

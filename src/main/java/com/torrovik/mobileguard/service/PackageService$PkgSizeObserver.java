@@ -1,11 +1,11 @@
 package com.torrovik.mobileguard.service;
 
-import android.content.pm.IPackageStatsObserver$Stub;
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageStats;
 
 import com.torrovik.mobileguard.protect.entity.InstallRecordEntry;
 
-public class PackageService$PkgSizeObserver extends IPackageStatsObserver$Stub {
+public class PackageService$PkgSizeObserver extends IPackageStatsObserver.Stub {
     InstallRecordEntry mEntry;
     final PackageService service;
 

@@ -110,7 +110,7 @@ public class TANetworkStateReceiver extends BroadcastReceiver {
 			                String extraNetInfo = networkInfo.getExtraInfo();
 					        // Any mobile extra info other than "cmnet", ignoring case, is treated
 					        // as CMWAP.
-					        if(extraNetInfo.toLowerCase().equals("cmnet")){
+					        if("cmnet".equalsIgnoreCase(extraNetInfo)){
 					           	netWorkInfo = NetworkType.CMNET;
 					        }else{
 							   netWorkInfo =  NetworkType.CMWAP;

@@ -133,6 +133,14 @@ public class CloudServer {
 		return account;
 	}
 
+	/** An account already logged in on a device (its IMEI, "" when the device has none) with this session stamp. */
+	public synchronized Account addLoggedInAccount(String phone, String password, String imei, String session) {
+		Account account = addAccount(phone, password);
+		account.session = session;
+		phoneOfImei.put(imei == null ? "" : imei, phone);
+		return account;
+	}
+
 	public synchronized Account account(String phone) {
 		return accounts.get(phone);
 	}

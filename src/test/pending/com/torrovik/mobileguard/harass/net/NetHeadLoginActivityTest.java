@@ -1,0 +1,91 @@
+package com.torrovik.mobileguard.harass.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.torrovik.mobileguard.harass.BlockEntries;
+import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
+import com.torrovik.mobileguard.harass.entity.BlackListEntity;
+import com.torrovik.mobileguard.harass.service.NetHarassEntryService;
+import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.server.CloudServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetHeadLoginActivityTest {
+	private CloudServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new CloudServer().start(0).useAsServer();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	static void waitFor(String what, Callable<Boolean> done) throws Exception {
+		for (long end = System.currentTimeMillis() + 10000; !done.call(); Thread.sleep(10)) {
+			assertTrue(what, System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	private static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	@Test
+	public void wrongPasswordIsRefusedThenLoginUploadsTheLocalListsAndResetChangesThePassword() throws Exception {
+		server.addAccount("+8613800138000", "123456");
+		BlackListEntity black = new BlackListEntity();
+		black.setPhoneNumber("13911112222");
+		black.setBlockedType(BlockEntries.Calls_Sms);
+		BlackHistoryDal.getInstance(RuntimeEnvironment.getApplication()).insertItem(black);
+
+		final NetHeadLoginActivity login = Robolectric.setupActivity(NetHeadLoginActivity.class);
+		type(login, R.id.phone_num, "13800138000");
+		type(login, R.id.password_num, "654321");
+		login.findViewById(R.id.btn_login).performClick();
+		waitFor("no refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(false, NetHarassEntryService.getInstance(login).getNetHeadSettingPhone());
+
+		type(login, R.id.password_num, "123456");
+		login.findViewById(R.id.btn_login).performClick();
+		waitFor("no import question", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+		Dialog importDialog = ShadowDialog.getLatestDialog();
+		importDialog.findViewById(R.id.btn_left).performClick();
+		waitFor("login screen stays", login::isFinishing);
+
+		assertTrue(server.account("+8613800138000").lists.get(1).phones.containsKey("13911112222"));
+		assertEquals(NetHeadSettingActivity.class.getName(),
+				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(NetHarassEntryService.getInstance(login).getNetHeadSettingPhone());
+
+		final NetHarassResetActivity reset = Robolectric.setupActivity(NetHarassResetActivity.class);
+		type(reset, R.id.old_password, "123456");
+		type(reset, R.id.new_password, "777888");
+		type(reset, R.id.sure_password, "777888");
+		reset.findViewById(R.id.btn_open).performClick();
+		waitFor("reset not answered", reset::isFinishing);
+		assertEquals("777888", server.account("+8613800138000").password);
+	}
+}

@@ -23,7 +23,7 @@ public final class UploadNumbersCallback extends ResponseCallback {
 	public void onFailure(Throwable error, String content) {
 		super.onFailure(error, content);
 		NetHeadThirdActivity.dismissProgress(activity);
-		Toast.makeText(context.getApplicationContext(), "联系人上传失败", Toast.LENGTH_SHORT).show();
+		toast("联系人上传失败");
 	}
 
 	@Override
@@ -36,6 +36,16 @@ public final class UploadNumbersCallback extends ResponseCallback {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		Toast.makeText(context.getApplicationContext(), ok ? "联系人上传成功" : "联系人上传失败", Toast.LENGTH_SHORT).show();
+		toast(ok ? "联系人上传成功" : "联系人上传失败");
+	}
+
+	/** The upload is sent from ContactsUploadThread, so the reply may come on a thread with no looper. */
+	private void toast(final String text) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 }

@@ -153,6 +153,14 @@ public class CloudServer {
 		accounts.get(phone).blockedCalls.add(new JSONObject().put("phone", number).put("date", date).put("type", type));
 	}
 
+	/** A number report (code 2) made earlier by someone: the number and its report type. */
+	public synchronized void addNumberReport(String number, int reportType) {
+		if (!numberReports.containsKey(number)) {
+			numberReports.put(number, new ArrayList<Integer>());
+		}
+		numberReports.get(number).add(reportType);
+	}
+
 	public synchronized void addFile(String name, byte[] data) {
 		files.put(name, data);
 	}
@@ -455,21 +463,8 @@ public class CloudServer {
 			}
 			return encode(reply.put("Message-body", calls));
 		}
-		case 123: { // all lists
-			JSONArray contacts = new JSONArray();
-			for (Map.Entry<String, String> e : account.list(0).phones.entrySet()) {
-				contacts.put(new JSONObject().put("phoneNum", e.getKey()).put("phoneName", e.getValue() == null ? "" : e.getValue()));
-			}
-			JSONObject entry = new JSONObject().put("phones", contacts)
-					.put("blackphones", new JSONArray(account.list(1).phones.keySet()))
-					.put("whitephones", new JSONArray(account.list(2).phones.keySet()))
-					.put("redphones", new JSONArray(account.list(3).phones.keySet()))
-					.put("phoneversion", String.valueOf(account.list(0).version))
-					.put("blackversion", String.valueOf(account.list(1).version))
-					.put("whiteversion", String.valueOf(account.list(2).version))
-					.put("redversion", String.valueOf(account.list(3).version));
-			return encode(body(reply, entry));
-		}
+		case 123: // all lists
+			return encode(body(reply, allLists(account)));
 		case 119: { // list changes
 			int type = body.getInt("data_type");
 			PhoneList list = account.list(type);
@@ -550,9 +545,25 @@ public class CloudServer {
 					list.add(contact == null ? array.getString(i) : contact.optString("phoneNum"), contact == null ? null : contact.optString("phoneName"));
 				}
 			}
-			return encode(body(reply.put("Result", 0), new JSONObject().put("result", true).put("Result", true)));
+			return encode(body(reply.put("Result", 0), allLists(account).put("result", true).put("Result", true)));
 		}
 		return null;
+	}
+
+	/** The account's four lists with their versions, as the list download and the upload reply carry them. */
+	private static JSONObject allLists(Account account) throws JSONException {
+		JSONArray contacts = new JSONArray();
+		for (Map.Entry<String, String> e : account.list(0).phones.entrySet()) {
+			contacts.put(new JSONObject().put("phoneNum", e.getKey()).put("phoneName", e.getValue() == null ? "" : e.getValue()));
+		}
+		return new JSONObject().put("phones", contacts)
+				.put("blackphones", new JSONArray(account.list(1).phones.keySet()))
+				.put("whitephones", new JSONArray(account.list(2).phones.keySet()))
+				.put("redphones", new JSONArray(account.list(3).phones.keySet()))
+				.put("phoneversion", String.valueOf(account.list(0).version))
+				.put("blackversion", String.valueOf(account.list(1).version))
+				.put("whiteversion", String.valueOf(account.list(2).version))
+				.put("redversion", String.valueOf(account.list(3).version));
 	}
 
 	private static String[] splitContact(String item) {

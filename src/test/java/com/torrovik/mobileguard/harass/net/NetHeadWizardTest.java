@@ -33,6 +33,7 @@ public class NetHeadWizardTest {
 	@Before
 	public void setUp() throws Exception {
 		server = new CloudServer().start(0).useAsServer();
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, "com.android.contacts");
 		NetHarassEntryService service = NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication());
 		service.setNetHeadPhoneCall("+8613800138000");
 		service.setLoginTimeStamp("4711");
@@ -42,6 +43,7 @@ public class NetHeadWizardTest {
 	@After
 	public void tearDown() {
 		server.stop();
+		NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication()).setNetHeadSettingPhone(false);
 	}
 
 	private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -35,11 +35,13 @@ public class NetHeadLoginActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		server = new CloudServer().start(0).useAsServer();
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, "com.android.contacts");
 	}
 
 	@After
 	public void tearDown() {
 		server.stop();
+		NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication()).setNetHeadSettingPhone(false);
 	}
 
 	static void waitFor(String what, Callable<Boolean> done) throws Exception {

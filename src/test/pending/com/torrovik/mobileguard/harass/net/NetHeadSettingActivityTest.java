@@ -48,6 +48,7 @@ public class NetHeadSettingActivityTest {
 	@After
 	public void tearDown() {
 		server.stop();
+		NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication()).setNetHeadSettingPhone(false);
 	}
 
 	@Test

@@ -1,0 +1,70 @@
+package com.torrovik.mobileguard.harass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.ListView;
+
+import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
+import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.server.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HarassFastReportActivityTest {
+	private CloudServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new CloudServer().start(0).useAsServer();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	@Test
+	public void fastReportSmsTabReportsTheSelectionAndBlackListsItsSender() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
+		Robolectric.setupContentProvider(DeviceStoreProvider.class, "sms");
+		ContentValues sms = new ContentValues();
+		sms.put("address", "10690001111");
+		sms.put("body", "特价促销，回复TD退订");
+		sms.put("date", System.currentTimeMillis());
+		app.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
+
+		HarassFastReportActivity activity = Robolectric.buildActivity(HarassFastReportActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.lv_reprot_sms);
+		for (long end = System.currentTimeMillis() + 10000; list.getAdapter() == null || list.getAdapter().getCount() == 0; Thread.sleep(10)) {
+			assertTrue("no SMS listed", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		shadowOf(list).populateItems();
+		shadowOf(list).performItemClick(0);
+		activity.findViewById(R.id.report_sms).performClick();
+		for (long end = System.currentTimeMillis() + 10000; server.requests(3).isEmpty(); Thread.sleep(10)) {
+			assertTrue("not reported", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, server.requests(3).get(0).getJSONArray("Message-body").length());
+		assertTrue(server.requests(3).get(0).toString().contains("10690001111"));
+		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("10690001111"));
+	}
+}

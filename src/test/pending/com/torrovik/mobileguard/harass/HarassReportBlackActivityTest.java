@@ -1,0 +1,58 @@
+package com.torrovik.mobileguard.harass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
+import com.torrovik.mobileguard.harass.dal.NumberRemarkDal;
+import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.server.CloudServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HarassReportBlackActivityTest {
+	private CloudServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new CloudServer().start(0).useAsServer();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	@Test
+	public void shortStrangerCallMarkedAsHarassIsReportedRemarkedAndBlackListed() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		HarassReportBlackActivity.reportnumber = "13612340000";
+		HarassReportBlackActivity activity = Robolectric.setupActivity(HarassReportBlackActivity.class);
+		((CheckBox) activity.findViewById(R.id.cb_add_black)).setChecked(true);
+		activity.findViewById(R.id.ll_harass_number).performClick();
+		for (long end = System.currentTimeMillis() + 10000; server.requests(2).isEmpty(); Thread.sleep(10)) {
+			assertTrue("not reported", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		JSONObject report = server.requests(2).get(0).getJSONArray("Message-body").getJSONObject(0);
+		assertEquals("13612340000", report.getString("Address"));
+		assertEquals(2, report.getInt("ReportType"));
+		assertEquals(2, NumberRemarkDal.getInstance(app).getByNumber("13612340000").getRemark());
+		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("13612340000"));
+		assertTrue(activity.isFinishing());
+	}
+}

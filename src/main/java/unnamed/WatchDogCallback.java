@@ -22,7 +22,7 @@ public final class WatchDogCallback implements ScanResultListener {
 	}
 
 	@Override
-	public void onItemAdded(ScannedApp info) {		
+	public void onItemAdded(AppItem info) {		
 	}
 
 	@Override
@@ -30,27 +30,27 @@ public final class WatchDogCallback implements ScanResultListener {
 	}
 
 	@Override
-	public void onBrokenAppsLoaded(List<ScannedApp> infos) {
+	public void onBrokenAppsLoaded(List<AppItem> infos) {
 	}
 
 	@Override
-	public void onRunningAppsLoaded(List<ScannedApp> infos) {
+	public void onRunningAppsLoaded(List<AppItem> infos) {
 	}
 
 	@Override
-	public void onInstalledAppsLoaded(List<ScannedApp> infos) {
+	public void onInstalledAppsLoaded(List<AppItem> infos) {
 	}
 
 	@Override
-	public void onListLoaded(List<ScannedApp> infos) {
+	public void onListLoaded(List<AppItem> infos) {
 		//找到自己
-		ScannedApp trust = null;
+		AppItem trust = null;
 		
 		// The loop stops at the first match, so at most one own entry is removed. infos must be
 		// mutable because remove is called on it.
-		Iterator<ScannedApp> iter = infos.iterator();
+		Iterator<AppItem> iter = infos.iterator();
 		while (iter.hasNext()) {
-			ScannedApp app = iter.next();
+			AppItem app = iter.next();
 			if(app.packageName.equals(WatchDogService.getOwnPackageName(service)))
 			{
 				trust = app;

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.widget.Toast;
 
 import com.torrovik.mobileguard.TAApplication;
 import com.torrovik.mobileguard.home.dal.AppLockDal;
+import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.privacy.AppWillOpenActivity;
 import com.torrovik.mobileguard.privacy.AppWillOpenGestureActivity;
 import com.torrovik.mobileguard.privacy.PrivacySettingActivity;
@@ -22,10 +24,14 @@ import unnamed.DbUtils;
 import unnamed.GameAccDao;
 import unnamed.PackageNameReceiver;
 import unnamed.PreferencesHolder;
+import unnamed.ProgressListener;
+import unnamed.RunningAppModel;
 import unnamed.WatchDogBinder;
+import unnamed.WatchDogCallback;
 import unnamed.WatchDogResetReceiver;
 import unnamed.WatchDogRestartReceiver;
 import unnamed.WatchDogThread;
+import unnamed.WatchDogToastListener;
 
 /**
  * 程序锁守护：每秒看一次前台应用，加锁的应用在前台时弹出解锁界面；解锁后放行直到它离开前台
@@ -80,7 +86,22 @@ public class WatchDogService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		String action = intent == null ? null : intent.getAction();
+		if ("toast_start".equals(action)) {
+			// 游戏启动：清理后台程序为游戏加速，完成后提示
+			new RunningAppModel(this).startInstalledScan(new WatchDogCallback(this));
+		} else if ("toast".equals(action)) {
+			Toast.makeText(this, R.string.watchdog_game_accelerated, Toast.LENGTH_SHORT).show();
+		}
 		return START_STICKY;
+	}
+
+	public static String getOwnPackageName(WatchDogService s) {
+		return s.getPackageName();
+	}
+
+	public static ProgressListener getScanListener(WatchDogService s) {
+		return new WatchDogToastListener(s);
 	}
 
 	@Override

@@ -11,12 +11,7 @@ public final class AppVersionUtils {
 		return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 	}
 
-	public static String getVersionName(Context context) {
-		try {
-			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-		} catch (NameNotFoundException e) {
-			e.printStackTrace();
-			return "";
-		}
+	public static String getVersionName(Context context) throws NameNotFoundException {
+		return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 	}
 }

@@ -10,6 +10,11 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.privacy.PrivacyCatchPhotoActivity;
 
@@ -28,12 +33,12 @@ public final class CatchPhotoAdapter extends BaseAdapter {
 
 	public CatchPhotoAdapter(final List<FileEntry2> items, final Context context) {
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-		builder.imageOnLoading = R.drawable.image_normal;
-		builder.imageForEmptyUri = R.drawable.image_normal;
-		builder.imageOnFail = R.drawable.image_normal;
-		builder.cacheInMemory = true;
+		builder.showImageOnLoading(R.drawable.image_normal);
+		builder.showImageForEmptyUri(R.drawable.image_normal);
+		builder.showImageOnFail(R.drawable.image_normal);
+		builder.cacheInMemory(true);
 		DisplayImageOptions.Builder configuredBuilder = builder.bitmapConfig(Bitmap.Config.RGB_565);
-		configuredBuilder.imageScaleType = ImageScaleType.EXACTLY;
+		configuredBuilder.imageScaleType(ImageScaleType.EXACTLY);
 		displayOptions = configuredBuilder.build();
 		this.items = items;
 		this.context = context;

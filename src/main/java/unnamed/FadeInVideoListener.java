@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -26,7 +29,7 @@ final class FadeInVideoListener extends SimpleImageLoadingListener {
 			// Only the first successful load of each URI animates. Entries are never removed.
 			final boolean firstDisplay = !displayedUris.contains(imageUri);
 			if (firstDisplay) {
-				FadeAnimator.animate(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				displayedUris.add(imageUri);
 			}
 		}

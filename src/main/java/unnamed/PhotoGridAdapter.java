@@ -13,6 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.privacy.PrivacyCatchPhotoActivity;
 
@@ -30,11 +34,11 @@ public final class PhotoGridAdapter extends BaseAdapter
   // Static, so it is shared by all instances. Each new adapter replaces it, discarding earlier
   // selections.
   private static HashMap<Integer, Boolean> checkedMap;
-  ki displayOptions;
+  DisplayImageOptions displayOptions;
   HashMap<Integer, View> viewCache;
   /** 图片缓存框架 */
-  kk imageLoader = kk.a();
-  private mf displayListener = new PhotoDisplayListener((byte) 0);
+  ImageLoader imageLoader = ImageLoader.getInstance();
+  private ImageLoadingListener displayListener = new PhotoDisplayListener((byte) 0);
   private List<FileEntry2> photos;
   /**
    * 记录列表对应项的可选状态
@@ -52,18 +56,18 @@ public final class PhotoGridAdapter extends BaseAdapter
   @SuppressLint({"UseSparseArrays"})
   public PhotoGridAdapter(List<FileEntry2> files, Context paramContext){
     // 设置显示配置对象
-    kj builder = new kj();
+    DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
     // 各种情况下显示的默认图片
-    builder.a = R.drawable.image_normal;
-    builder.b = R.drawable.image_normal;
-    builder.c = R.drawable.image_normal;
-    builder.h = true;
+    builder.showImageOnLoading(R.drawable.image_normal);
+    builder.showImageForEmptyUri(R.drawable.image_normal);
+    builder.showImageOnFail(R.drawable.image_normal);
+    builder.cacheInMemory(true);
     // 设置解码的类型
-    kj configured = builder.a(Bitmap.Config.RGB_565);
+    DisplayImageOptions.Builder configured = builder.bitmapConfig(Bitmap.Config.RGB_565);
     // 设置图片伸缩的类型
-    configured.j = ld.EXACTLY;
+    configured.imageScaleType(ImageScaleType.EXACTLY);
     // 创建图片显示的配置对象
-    this.displayOptions = configured.a();
+    this.displayOptions = configured.build();
 
     this.photos = files;
     this.context = paramContext;
@@ -144,7 +148,7 @@ public final class PhotoGridAdapter extends BaseAdapter
       convertView = viewCache.get(position);
       holder = (PhotoItemHolder) convertView.getTag();
     }
-    this.imageLoader.a("file://" + this.photos.get(position).path, holder.thumbnail, this.displayOptions, this.displayListener);
+    this.imageLoader.displayImage("file://" + this.photos.get(position).path, holder.thumbnail, this.displayOptions, this.displayListener);
     holder.titleView.setText(this.photos.get(position).name);
     holder.subtitleView.setText(this.photos.get(position).path);
     holder.checkBox.setVisibility(View.VISIBLE);

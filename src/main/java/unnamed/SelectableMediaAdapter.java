@@ -13,6 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.privacy.PrivacyCatchPhotoActivity;
 import com.torrovik.mobileguard.privacy.PrivacyCatchVideoActivity;
@@ -45,12 +49,12 @@ public final class SelectableMediaAdapter extends BaseAdapter {
 	public SelectableMediaAdapter(final List<FileEntry2> colors,
 			final Context context) {
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-		builder.imageOnLoading = R.drawable.video_inload;
-		builder.imageForEmptyUri = R.drawable.video_inload;
-		builder.imageOnFail = R.drawable.video_inload;
-		builder.cacheInMemory = true;
+		builder.showImageOnLoading(R.drawable.video_inload);
+		builder.showImageForEmptyUri(R.drawable.video_inload);
+		builder.showImageOnFail(R.drawable.video_inload);
+		builder.cacheInMemory(true);
 		DisplayImageOptions.Builder configuredBuilder = builder.bitmapConfig(Bitmap.Config.RGB_565);
-		configuredBuilder.imageScaleType = ImageScaleType.EXACTLY;
+		configuredBuilder.imageScaleType(ImageScaleType.EXACTLY);
 		displayOptions = configuredBuilder.build();
 		items = colors;
 		this.context = context;

@@ -55,6 +55,7 @@ public class TAReceiverBusTest {
 
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		shadowOf(Looper.getMainLooper()).idle();
 		// Robolectric registers manifest receivers without their data scheme, so the package broadcasts go to a new
 		// TAPackageReceiver as the system hands them to the manifest component.
 		new TAPackageReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));

@@ -1,6 +1,7 @@
 package com.torrovik.mobileguard.harass.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BlackListManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetHeadLoginActivityTest {
@@ -78,6 +81,7 @@ public class NetHeadLoginActivityTest {
 		waitFor("login screen stays", login::isFinishing);
 
 		assertTrue(server.account("+8613800138000").lists.get(1).phones.containsKey("13911112222"));
+		assertNotNull(BlackListManager.getInstance(login).findEntry("13911112222"));
 		assertEquals(NetHeadSettingActivity.class.getName(),
 				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(NetHarassEntryService.getInstance(login).getNetHeadSettingPhone());

@@ -54,6 +54,8 @@ public class SecurityApplication extends TAApplication {
 		super.onCreate();
 		instance = this;
 		appContext = getApplicationContext();
+		// A new process starts with the start-up held until preload() or onBoot() releases it.
+		startupReleased = false;
 		CrashHandler.getInstance().init(this);
 		CrashHandler.getInstance().setFileCallback(new CrashLogUploader(this));
 		startupHandler = new StartupHandler(this);

@@ -150,7 +150,7 @@ public class CloudServer {
 	}
 
 	public synchronized void addBlockedCall(String phone, String number, String date, int type) throws JSONException {
-		accounts.get(phone).blockedCalls.add(new JSONObject().put("phone", number).put("date", date).put("type", type));
+		accounts.get(phone).blockedCalls.add(new JSONObject().put("phone", number).put("date", date).put("call_time", "0").put("type", type));
 	}
 
 	/** A number report (code 2) made earlier by someone: the number and its report type. */

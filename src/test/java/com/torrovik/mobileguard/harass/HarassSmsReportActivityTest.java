@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
 import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
+import com.torrovik.mobileguard.harass.net.ContactsStoreProvider;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.server.CloudServer;
 
@@ -44,6 +45,7 @@ public class HarassSmsReportActivityTest {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
 		Robolectric.setupContentProvider(DeviceStoreProvider.class, "sms");
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, "com.android.contacts");
 		ContentValues sms = new ContentValues();
 		sms.put("address", "10690001111");
 		sms.put("body", "特价促销，回复TD退订");

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
 import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
+import com.torrovik.mobileguard.harass.net.ContactsStoreProvider;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.server.CloudServer;
 
@@ -44,8 +45,9 @@ public class HarassFastReportActivityTest {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
 		Robolectric.setupContentProvider(DeviceStoreProvider.class, "sms");
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, "com.android.contacts");
 		ContentValues sms = new ContentValues();
-		sms.put("address", "10690001111");
+		sms.put("address", "10690002222");
 		sms.put("body", "特价促销，回复TD退订");
 		sms.put("date", System.currentTimeMillis());
 		app.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
@@ -64,7 +66,7 @@ public class HarassFastReportActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(1, server.requests(3).get(0).getJSONArray("Message-body").length());
-		assertTrue(server.requests(3).get(0).toString().contains("10690001111"));
-		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("10690001111"));
+		assertTrue(server.requests(3).get(0).toString().contains("10690002222"));
+		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("10690002222"));
 	}
 }

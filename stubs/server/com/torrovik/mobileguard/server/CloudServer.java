@@ -10,7 +10,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,7 +90,6 @@ public class CloudServer {
 	private final Map<String, Integer> smsReportsByImei = new HashMap<String, Integer>();
 	private final Map<String, String> virusMd5s = new LinkedHashMap<String, String>();
 	private final List<Object[]> virusDbLog = new ArrayList<Object[]>();
-	private int virusDbVersion;
 	private String latestVersion, latestMsg, latestLog, latestFile;
 	private long chunkDelayMillis;
 
@@ -178,9 +179,12 @@ public class CloudServer {
 		virusMd5s.put(md5, detail);
 	}
 
-	/** A virus-database change: kind virus/black_cls/black_res/black_sig/white_app/white_class. */
+	/**
+	 * A virus-database change: kind virus/black_cls/black_res/black_sig/white_app/white_class. The
+	 * database's version is a yyyyMMdd date, so a change is stamped with the day it is made.
+	 */
 	public synchronized void changeVirusDb(boolean add, String kind, JSONObject item) {
-		virusDbLog.add(new Object[] { ++virusDbVersion, add, kind, item });
+		virusDbLog.add(new Object[] { new SimpleDateFormat("yyyyMMdd").format(new Date()), add, kind, item });
 	}
 
 	/** Files are sent in 4 KB chunks with this pause between them. */
@@ -394,19 +398,20 @@ public class CloudServer {
 			}
 			return encode(new JSONObject().put("Message-body", found));
 		}
-		case 147: { // virus DB changes since the client's version
-			int since = parseInt(body.optString("version"));
+		case 147: { // virus DB changes since the client's version, a yyyyMMdd date; the reply's is the newest change's
+			String since = body.optString("version"), version = since;
 			JSONObject add = new JSONObject(), del = new JSONObject();
 			for (String kind : new String[] { "virus", "black_cls", "black_res", "black_sig", "white_app", "white_class" }) {
 				add.put(kind, new JSONArray());
 				del.put(kind, new JSONArray());
 			}
 			for (Object[] change : virusDbLog) {
-				if ((Integer) change[0] > since) {
+				if (((String) change[0]).compareTo(since) > 0) {
 					((Boolean) change[1] ? add : del).getJSONArray((String) change[2]).put(change[3]);
+					version = (String) change[0];
 				}
 			}
-			return encode(body(new JSONObject(), new JSONObject().put("version", String.valueOf(virusDbVersion))
+			return encode(body(new JSONObject(), new JSONObject().put("version", version)
 					.put("add", add).put("del", del)));
 		}
 		case 139: { // login: Result 0 ok, 1 wrong password, 2 no such user

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
+import android.os.Handler;
 import android.util.Size;
 import android.view.Surface;
 
@@ -87,7 +88,8 @@ final class CameraDeviceCallback extends CameraDevice.StateCallback {
             new StringBuilder(String.valueOf(Thread.currentThread().toString()))
                     .append(": MyCameraDeviceStateCallback onOpened").toString();
             ObjectTracer.stopTraces();
-            cameraDevice.createCaptureSession(surfaceList, new CaptureSessionCallback(controller), null);
+            // the session callbacks come on this thread's looper (what a null handler means on a device)
+            cameraDevice.createCaptureSession(surfaceList, new CaptureSessionCallback(controller), new Handler());
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }

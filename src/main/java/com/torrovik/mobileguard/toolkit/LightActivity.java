@@ -1,6 +1,10 @@
 package com.torrovik.mobileguard.toolkit;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -15,6 +19,13 @@ import unnamed.LightActivityClickListener;
  */
 public class LightActivity extends Activity {
 	private Button switchButton;
+	// the torch comes on later (Camera2) or from the notification: its broadcast refreshes the button
+	private final BroadcastReceiver torchReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			showState();
+		}
+	};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +34,13 @@ public class LightActivity extends Activity {
 		switchButton = (Button) findViewById(R.id.light_switch);
 		switchButton.setOnClickListener(new LightActivityClickListener(this));
 		showState();
+		registerReceiver(torchReceiver, new IntentFilter("update_torch_all_icon"));
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(torchReceiver);
+		super.onDestroy();
 	}
 
 	/** the same toggle as the notification's open_flash */

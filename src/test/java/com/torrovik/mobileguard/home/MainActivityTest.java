@@ -1,10 +1,12 @@
 package com.torrovik.mobileguard.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -19,7 +21,12 @@ import com.torrovik.mobileguard.protect.dal.AccelerateRecordDal;
 import com.torrovik.mobileguard.phonesteal.SettingLostpswActivity;
 import com.torrovik.mobileguard.privacy.PrivacyGuideActivity;
 import com.torrovik.mobileguard.service.GuardService;
+import com.torrovik.mobileguard.toolkit.CaptureActivity;
 import com.torrovik.mobileguard.toolkit.LightActivity;
+import com.torrovik.mobileguard.toolkit.fileExplorer.FileExplorerTabActivity;
+import com.torrovik.mobileguard.toolkit.flashRing.FlashRingActivity;
+import com.torrovik.mobileguard.toolkit.gameacc.GameAccMainActivity;
+import com.torrovik.mobileguard.toolkit.softManage.ui.SoftManagersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,10 +90,18 @@ public class MainActivityTest {
 		assertEquals(MainSetActivity.class.getName(), opens(activity, R.id.btn_mainactivity_more));
 		assertEquals(SettingLostpswActivity.class.getName(), opens(activity, R.id.ll_phone_lost));
 		assertEquals(PrivacyGuideActivity.class.getName(), opens(activity, R.id.ll_privacy_room));
-		Thread.sleep(1100);
-		activity.findViewById(R.id.ll_mobile_toolkit).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.ll_toolkit_light).performClick();
-		assertEquals(LightActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		int[] entries = { R.id.ll_toolkit_light, R.id.ll_toolkit_code, R.id.ll_toolkit_softmanager, R.id.ll_toolkit_fileexplorer,
+				R.id.ll_toolkit_flashRing, R.id.ll_toolkit_gameacc };
+		Class<?>[] screens = { LightActivity.class, CaptureActivity.class, SoftManagersActivity.class, FileExplorerTabActivity.class,
+				FlashRingActivity.class, GameAccMainActivity.class };
+		for (int i = 0; i < entries.length; i++) {
+			Thread.sleep(1100);
+			activity.findViewById(R.id.ll_mobile_toolkit).performClick();
+			Dialog toolkit = ShadowDialog.getLatestDialog();
+			toolkit.findViewById(entries[i]).performClick();
+			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+			assertFalse(toolkit.isShowing());
+		}
 	}
 
 	private static void waitFor(TextView view, String text) throws InterruptedException {

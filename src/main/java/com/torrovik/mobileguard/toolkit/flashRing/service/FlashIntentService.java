@@ -53,10 +53,8 @@ public class FlashIntentService extends Service {
 				boolean on = false;
 				while (flashing) {
 					on = !on;
-					if (on)
-						camera.turnOn();
-					else
-						camera.turnOff();
+					// the camera is driven on the main thread: its callbacks need a looper
+					handler.post(on ? turnOn : turnOff);
 					// stopFlash wakes this wait through the handler
 					synchronized (FlashController.lock) {
 						try {
@@ -66,12 +64,35 @@ public class FlashIntentService extends Service {
 						}
 					}
 				}
-				camera.turnOff();
-				camera.releaseCamera();
-				camera = null;
+				handler.post(release);
 			}
 		}).start();
 	}
+
+	private final Runnable turnOn = new Runnable() {
+		@Override
+		public void run() {
+			if (camera != null)
+				camera.turnOn();
+		}
+	};
+
+	private final Runnable turnOff = new Runnable() {
+		@Override
+		public void run() {
+			if (camera != null)
+				camera.turnOff();
+		}
+	};
+
+	private final Runnable release = new Runnable() {
+		@Override
+		public void run() {
+			camera.turnOff();
+			camera.releaseCamera();
+			camera = null;
+		}
+	};
 
 	/** ends the blinking (call answered, hung up or intercepted) */
 	public static void stopFlash() {

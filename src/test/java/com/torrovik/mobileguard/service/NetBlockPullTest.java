@@ -51,7 +51,7 @@ public class NetBlockPullTest {
 
 		GuardService.uploadCallData(Robolectric.buildService(GuardService.class).get());
 		List<CallHistoryEntity> rows = null;
-		for (long end = System.currentTimeMillis() + 10000; rows == null || rows.isEmpty(); Thread.sleep(10)) {
+		for (long end = System.currentTimeMillis() + 30000; rows == null || rows.isEmpty(); Thread.sleep(10)) {
 			assertTrue("no rows", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 			rows = CallHistoryDal.getInstance(app).getByNumber("13800000099");

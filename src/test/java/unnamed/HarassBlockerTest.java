@@ -101,7 +101,7 @@ public class HarassBlockerTest {
 	}
 
 	/** A GSM SMS-DELIVER PDU with a UCS-2 body, as the radio hands it to the platform. */
-	static byte[] deliverPdu(String from, String body) {
+	public static byte[] deliverPdu(String from, String body) {
 		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
 		String digits = from.replace("+", "");
 		pdu.write(0x00);

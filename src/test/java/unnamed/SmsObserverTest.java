@@ -35,7 +35,8 @@ public class SmsObserverTest {
 		public boolean onCreate() {
 			db = SQLiteDatabase.create(null);
 			db.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, address TEXT, person TEXT,"
-					+ " date INTEGER, read INTEGER, status INTEGER, type INTEGER, body TEXT)");
+					+ " date INTEGER, read INTEGER, status INTEGER, type INTEGER, body TEXT, locked INTEGER, protocol INTEGER,"
+					+ " reply_path_present INTEGER, service_center TEXT)");
 			return true;
 		}
 

@@ -14,6 +14,7 @@ import com.torrovik.mobileguard.js.SecurityApplication;
 import com.torrovik.mobileguard.service.BootLockService;
 import com.torrovik.mobileguard.service.GuardService;
 import com.torrovik.mobileguard.service.NotificationService;
+import com.torrovik.mobileguard.util.netstate.TANetworkStateReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class BootReceiverTest {
 	}
 
 	@Test
-	public void shutdownDisablesBootReceiverWhenBootStartOff() {
+	public void shutdownDisablesBootAndNetworkReceiversWhenBootStartOff() {
 		Application app = RuntimeEnvironment.getApplication();
 		AppSettings.getInstance().settings.putBoolean("settings_boot_start", false);
 
@@ -65,5 +66,7 @@ public class BootReceiverTest {
 
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
 				.getComponentEnabledSetting(new ComponentName(app, BootReceiver.class)));
+		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
+				.getComponentEnabledSetting(new ComponentName(app, TANetworkStateReceiver.class)));
 	}
 }

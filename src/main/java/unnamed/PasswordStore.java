@@ -31,6 +31,10 @@ public final class PasswordStore {
 		return preferences.getString(key, "");
 	}
 
+	public void putValue(String key, String value) {
+		preferences.edit().putString(key, value).commit();
+	}
+
 	public static String getString(String key, String defValue) {
 		return preferences == null ? defValue : preferences.getString(key, defValue);
 	}

@@ -16,6 +16,7 @@ import java.util.List;
 import unnamed.ChatCloseClickListener;
 import unnamed.ChatRefreshListener;
 import unnamed.ChatSendClickListener;
+import unnamed.PasswordStore;
 import unnamed.PrivacyManager;
 import unnamed.PrivacySmsListAdapter;
 import unnamed.SmsMessage2;
@@ -63,6 +64,7 @@ public class ChatActivity extends BaseActivity {
 		messageStore.cancelSmsNotification();
 		PrivacyManager.pendingSms.clear();
 		messageStore.setSmsListener(new ChatRefreshListener(this));
+		PasswordStore.getInstance(this).putValue(PasswordStore.KEY, phoneNumber);
 	}
 
 	public static PrivacySmsListAdapter getAdapter(ChatActivity a) {

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import unnamed.DocumentItem;
 
 /**
+ * 隐藏视频：隐藏后列出，删除后文件与记录都没了。
  * 隐藏文档：隐藏后文件移走并加密、记录在库；查看时解密；还原后原样回到原处、记录删除
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,31 @@ public class PrivacyShowMediaTest {
 		assertTrue(doc.exists());
 		assertArrayEquals(content, Files.readAllBytes(doc.toPath()));
 		assertEquals(0, show.manager.dao.db.query("f", null, null, null, null, null, null).getCount());
+	}
+
+	@Test
+	public void videoIsHiddenListedAndDeleted() throws Exception {
+		PrivacyShowVideoActivity show = Robolectric.buildActivity(PrivacyShowVideoActivity.class).setup().get();
+		waitFor(show, 0);
+		File video = new File(show.getExternalFilesDir(null), "旅行.mp4");
+		Files.write(video.toPath(), "视频内容 0123456789".getBytes("UTF-8"));
+
+		show.findViewById(R.id.privacy_show_add).performClick();
+		Intent picker = shadowOf(show).getNextStartedActivityForResult().intent;
+		assertEquals(PrivacyCatchVideoActivity.class.getName(), picker.getComponent().getClassName());
+		Intent result = new Intent().putStringArrayListExtra("VideoRESULT", new ArrayList<String>(Arrays.asList(video.getAbsolutePath())));
+		shadowOf(show).receiveResult(picker, Activity.RESULT_OK, result);
+		waitFor(show, 1);
+		assertFalse(video.exists());
+		File hidden = new File(show.items.get(0).desPath);
+		assertTrue(hidden.exists());
+		assertEquals(1, show.manager.dao.db.query("v", null, null, null, null, null, null).getCount());
+
+		shadowOf((GridView) show.findViewById(R.id.privacy_show_grid)).performItemClick(0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(hidden.exists());
+		assertEquals(0, show.items.size());
+		assertEquals(0, show.manager.dao.db.query("v", null, null, null, null, null, null).getCount());
 	}
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DbUtils;
@@ -120,5 +121,21 @@ public class PrivacyPasswordTest {
 		forget.answerInput.setText("杭州");
 		forget.findViewById(R.id.privacy_forget_submit).performClick();
 		assertEquals(CreateGestureNewPsdActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void gestureIsChangedAfterTheOldOneIsDrawn() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		PrivacyAgainVerifyGesturePassActivity verify = Robolectric.buildActivity(PrivacyAgainVerifyGesturePassActivity.class).setup().visible().get();
+		draw(verify, PATTERN);
+		Intent next = shadowOf(verify).getNextStartedActivity();
+		assertEquals(CreateGestureNewPsdActivity.class.getName(), next.getComponent().getClassName());
+
+		CreateGestureNewPsdActivity create = Robolectric.buildActivity(CreateGestureNewPsdActivity.class, next).setup().visible().get();
+		draw(create, 6, 7, 8, 5);
+		draw(create, 6, 7, 8, 5);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(raw(6, 7, 8, 5), DbUtils.getPassword(create));
 	}
 }

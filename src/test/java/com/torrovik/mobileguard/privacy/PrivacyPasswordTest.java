@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.ui.privacy.contact.PrivacyDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,5 +138,31 @@ public class PrivacyPasswordTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(raw(6, 7, 8, 5), DbUtils.getPassword(create));
+	}
+
+	@Test
+	public void unlockFromTheCallNotificationOpensThatCallsDetail() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		PrivacyManager.pendingCalls.clear();
+		PrivacyManager.pendingCalls.add("13800138000");
+		Intent fromNotification = new Intent().putExtra("flag", "call");
+		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class, fromNotification).setup().visible().get();
+		draw(unlock, PATTERN);
+		Intent next = shadowOf(unlock).getNextStartedActivity();
+		assertEquals(PrivacyDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("13800138000", next.getStringExtra("number"));
+	}
+
+	@Test
+	public void legacyTextPasswordUnlocksOnlyWhenRight() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), "1234");
+		UnlockWordPasswordActivity unlock = Robolectric.buildActivity(UnlockWordPasswordActivity.class).setup().get();
+		UnlockWordPasswordActivity.getPasswordEdit(unlock).setText("4321");
+		unlock.findViewById(R.id.privacy_word_ok).performClick();
+		assertEquals("密码错误！", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(unlock).getNextStartedActivity());
+		UnlockWordPasswordActivity.getPasswordEdit(unlock).setText("1234");
+		unlock.findViewById(R.id.privacy_word_ok).performClick();
+		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -165,4 +165,23 @@ public class PrivacyPasswordTest {
 		unlock.findViewById(R.id.privacy_word_ok).performClick();
 		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void questionIsChangedAfterTheOldAnswerKeepingTheGesture() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
+		PrivacyAgainSectureQuestuonActivity again = Robolectric.buildActivity(PrivacyAgainSectureQuestuonActivity.class).setup().get();
+		PrivacyAgainSectureQuestuonActivity.getAnswerInput(again).setText("杭州");
+		again.findViewById(R.id.privacy_again_question_verify).performClick();
+		Intent next = shadowOf(again).getNextStartedActivity();
+		assertEquals(PrivacyPasswordAnswerActivity.class.getName(), next.getComponent().getClassName());
+
+		PrivacyPasswordAnswerActivity answer = Robolectric.buildActivity(PrivacyPasswordAnswerActivity.class, next).setup().get();
+		((EditText) answer.findViewById(R.id.privacy_answer_question)).setText("您的小学是？");
+		((EditText) answer.findViewById(R.id.privacy_answer_answer)).setText("实验小学");
+		answer.findViewById(R.id.privacy_answer_submit).performClick();
+		assertEquals(PrivacySettingActivity.class.getName(), shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("实验小学", DbUtils.getAnswer(answer));
+		assertEquals(raw(PATTERN), DbUtils.getPassword(answer));
+	}
 }

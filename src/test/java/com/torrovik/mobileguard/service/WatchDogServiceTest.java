@@ -9,8 +9,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.torrovik.mobileguard.home.dal.AppLockDal;
+import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.privacy.AppWillOpenActivity;
 import com.torrovik.mobileguard.privacy.AppWillOpenGestureActivity;
 import com.torrovik.mobileguard.privacy.PrivacyPasswordTest;
 
@@ -70,6 +73,26 @@ public class WatchDogServiceTest {
 		front(app, "com.android.launcher");
 		Thread.sleep(1500);
 		assertEquals(0, WatchDogService.getUnlockedPackages(service.get()).size());
+		service.destroy();
+	}
+
+	@Test
+	public void textPasswordUserGetsTheTextLockAndRightPasswordLetsItThrough() throws InterruptedException {
+		Application app = RuntimeEnvironment.getApplication();
+		DbUtils.savePassword(app, "1234");
+		// PreferencesHolder keeps the previous test's preferences
+		PreferencesHolder.getDefaultPreferences(app).edit().remove("DiffYUser").commit();
+		AppLockDal.getInstance(app).add("com.example.chat");
+		front(app, "com.example.chat");
+		ServiceController<WatchDogService> service = Robolectric.buildService(WatchDogService.class).create();
+
+		Intent lock = nextLock(app);
+		assertEquals(AppWillOpenActivity.class.getName(), lock.getComponent().getClassName());
+		AppWillOpenActivity text = Robolectric.buildActivity(AppWillOpenActivity.class, lock).setup().get();
+		((EditText) text.findViewById(R.id.privacy_word_input)).setText("1234");
+		text.findViewById(R.id.privacy_word_ok).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Collections.singletonList("com.example.chat"), WatchDogService.getUnlockedPackages(service.get()));
 		service.destroy();
 	}
 }

@@ -51,7 +51,7 @@ public class SmsObserverTest {
 
 		public int delete(Uri uri, String selection, String[] args) {
 			String thread = uri.getPathSegments().size() == 2 ? uri.getLastPathSegment() : null;
-			return db.delete("sms", thread == null ? selection : "thread_id=" + Long.parseLong(thread) + " and " + selection, args);
+			return db.delete("sms", thread == null ? selection : "thread_id=" + Long.parseLong(thread) + (selection == null ? "" : " and " + selection), args);
 		}
 
 		public int update(Uri uri, ContentValues values, String selection, String[] args) {

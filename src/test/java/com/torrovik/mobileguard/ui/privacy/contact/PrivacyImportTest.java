@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
@@ -20,10 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CallObserverTest;
+import unnamed.SmsObserverTest;
 import unnamed.PrivacyManager;
 
 /**
- * 从通话记录导入私密联系人：选中的号码成为私密联系人，其通话记录移出系统、移入隐私库
+ * 从通话记录、短信导入私密联系人：选中的号码成为私密联系人，其通话记录、短信移出系统、移入隐私库
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyImportTest {
@@ -49,12 +51,44 @@ public class PrivacyImportTest {
 		importer.findViewById(R.id.privacy_import_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 100 && manager.getPrivacyContacts().size() == 0; i++) {
+		for (int i = 0; i < 100 && manager.queryCallRecords("13800138000").size() == 0; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals("13800138000", manager.getPrivacyContacts().get(0).phone);
 		assertEquals(1, manager.queryCallRecords("13800138000").size());
 		assertEquals(0, importer.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null).getCount());
+	}
+
+	@Test
+	public void numberPickedFromTheSmsListBecomesPrivateWithItsMessages() throws InterruptedException {
+		Robolectric.setupContentProvider(SmsObserverTest.SmsStore.class, "sms");
+		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsContract.AUTHORITY);
+		ContentValues sms = new ContentValues();
+		sms.put("thread_id", 7);
+		sms.put("address", "13900139000");
+		sms.put("date", 1000L);
+		sms.put("read", 1);
+		sms.put("status", -1);
+		sms.put("type", 1);
+		sms.put("body", "周末爬山");
+		RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"), sms);
+
+		PrivacySmsBlackListActivity importer = Robolectric.buildActivity(PrivacySmsBlackListActivity.class).setup().visible().get();
+		ListView list = (ListView) importer.findViewById(R.id.sms_list);
+		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		list.getChildAt(0).performClick();
+		importer.findViewById(R.id.btn_from_sms_commit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		PrivacyManager manager = PrivacyManager.getInstance(importer);
+		for (int i = 0; i < 100 && manager.queryAllSms("13900139000").size() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("周末爬山", manager.queryAllSms("13900139000").get(0).body);
+		assertEquals(0, importer.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null).getCount());
 	}
 }

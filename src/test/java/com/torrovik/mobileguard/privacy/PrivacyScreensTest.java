@@ -18,6 +18,7 @@ import com.torrovik.mobileguard.js.SecurityApplication;
 import com.torrovik.mobileguard.ui.privacy.contact.ChatActivity;
 import com.torrovik.mobileguard.ui.privacy.contact.PrivacyDetailActivity;
 import com.torrovik.mobileguard.ui.privacy.contact.PrivacyMsgActivity;
+import com.torrovik.mobileguard.ui.privacy.contact.PrivacyPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +125,26 @@ public class PrivacyScreensTest {
 		Intent next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("13600136000", next.getStringExtra("number"));
+	}
+
+	@Test
+	public void callListShowsTheLatestCallPerContactAndOpensItsDetail() {
+		PrivacyManager manager = PrivacyManager.getInstance(RuntimeEnvironment.getApplication());
+		manager.addPrivacyContact(new PrivacyContact(0, "王五", "13500135000", 0, 0L));
+		for (long date = 1000L; date <= 2000L; date += 1000L) {
+			CallRecord call = new CallRecord();
+			call.number = "13500135000";
+			call.name = "王五";
+			call.date = date;
+			call.type = 1;
+			manager.addCallRecord(call);
+		}
+		PrivacyPhoneActivity calls = Robolectric.buildActivity(PrivacyPhoneActivity.class).setup().get();
+		ListView list = (ListView) calls.findViewById(R.id.phone_lv);
+		assertEquals(1, list.getAdapter().getCount());
+		shadowOf(list).performItemClick(0);
+		Intent next = shadowOf(calls).getNextStartedActivity();
+		assertEquals(PrivacyDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("13500135000", next.getStringExtra("number"));
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
@@ -25,7 +27,7 @@ import unnamed.SmsObserverTest;
 import unnamed.PrivacyManager;
 
 /**
- * 从通话记录、短信导入私密联系人：选中的号码成为私密联系人，其通话记录、短信移出系统、移入隐私库
+ * 从通话记录、短信、通讯录导入私密联系人：选中的号码成为私密联系人，其通话记录、短信移出系统、移入隐私库
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyImportTest {
@@ -51,7 +53,7 @@ public class PrivacyImportTest {
 		importer.findViewById(R.id.privacy_import_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 100 && manager.queryCallRecords("13800138000").size() == 0; i++) {
+		for (int i = 0; i < 100 && !importer.isFinishing(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -84,11 +86,48 @@ public class PrivacyImportTest {
 		importer.findViewById(R.id.btn_from_sms_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 100 && manager.queryAllSms("13900139000").size() == 0; i++) {
+		for (int i = 0; i < 100 && !importer.isFinishing(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("周末爬山", manager.queryAllSms("13900139000").get(0).body);
 		assertEquals(0, importer.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null).getCount());
+	}
+
+	/** 只有一个联系人（赵六 13700137000）的通讯录 */
+	public static class OneContactStore extends ContactsStoreProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			Object[] row = new Object[projection.length];
+			for (int i = 0; i < projection.length; i++) {
+				row[i] = ContactsContract.CommonDataKinds.Phone.NUMBER.equals(projection[i]) ? "13700137000"
+						: ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME.equals(projection[i]) ? "赵六" : null;
+			}
+			cursor.addRow(row);
+			return cursor;
+		}
+	}
+
+	@Test
+	public void contactPickedFromTheAddressBookBecomesPrivate() throws InterruptedException {
+		Robolectric.setupContentProvider(SmsObserverTest.SmsStore.class, "sms");
+		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
+		Robolectric.setupContentProvider(OneContactStore.class, ContactsContract.AUTHORITY);
+		PrivacyConstantBlackListActivity importer = Robolectric.buildActivity(PrivacyConstantBlackListActivity.class).setup().visible().get();
+		ListView list = (ListView) importer.findViewById(R.id.privacy_import_list);
+		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		list.getChildAt(0).performClick();
+		importer.findViewById(R.id.privacy_import_commit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		PrivacyManager manager = PrivacyManager.getInstance(importer);
+		for (int i = 0; i < 100 && !manager.containsNumber("13700137000"); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("赵六", manager.getContactName("13700137000"));
 	}
 }

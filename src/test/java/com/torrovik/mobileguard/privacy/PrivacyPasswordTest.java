@@ -184,4 +184,19 @@ public class PrivacyPasswordTest {
 		assertEquals("实验小学", DbUtils.getAnswer(answer));
 		assertEquals(raw(PATTERN), DbUtils.getPassword(answer));
 	}
+
+	@Test
+	public void textPasswordUserChangesToAGestureAfterTheOldPassword() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), "1234");
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("DiffYUser").commit();
+		PrivacySettingActivity settings = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+		settings.findViewById(R.id.privacy_setting_modify).performClick();
+		Intent next = shadowOf(settings).getNextStartedActivity();
+		assertEquals(PrivacyAgainOldPassActivity.class.getName(), next.getComponent().getClassName());
+
+		PrivacyAgainOldPassActivity old = Robolectric.buildActivity(PrivacyAgainOldPassActivity.class, next).setup().get();
+		((EditText) old.findViewById(R.id.privacy_word_input)).setText("1234");
+		old.findViewById(R.id.privacy_word_ok).performClick();
+		assertEquals(CreateGestureNewPsdActivity.class.getName(), shadowOf(old).getNextStartedActivity().getComponent().getClassName());
+	}
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CallRecord;
 import unnamed.PasswordStore;
@@ -146,5 +147,25 @@ public class PrivacyScreensTest {
 		Intent next = shadowOf(calls).getNextStartedActivity();
 		assertEquals(PrivacyDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("13500135000", next.getStringExtra("number"));
+	}
+
+	@Test
+	public void longPressOnASmsRowDeletesThatNumbersMessages() throws InterruptedException {
+		PrivacyManager manager = PrivacyManager.getInstance(RuntimeEnvironment.getApplication());
+		manager.addPrivacyContact(new PrivacyContact(0, "钱七", "13300133000", 0, 0L));
+		manager.addSms(new SmsMessage2("13300133000", "钱七", 5000L, "收到", 1, 0, 1));
+		PrivacyMsgActivity msgs = Robolectric.buildActivity(PrivacyMsgActivity.class).setup().visible().get();
+		ListView list = (ListView) msgs.findViewById(R.id.privacy_list);
+		int row = 0;
+		while (!"13300133000".equals(msgs.messages.get(row).phoneNumber)) {
+			row++;
+		}
+		list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		for (int i = 0; i < 100 && manager.queryAllSms("13300133000").size() > 0; i++) {
+			Thread.sleep(20);
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+		}
+		assertEquals(0, manager.queryAllSms("13300133000").size());
 	}
 }

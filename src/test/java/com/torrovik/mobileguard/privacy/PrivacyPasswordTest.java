@@ -13,12 +13,14 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.ui.privacy.contact.PrivacyDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DbUtils;
@@ -120,5 +122,81 @@ public class PrivacyPasswordTest {
 		forget.answerInput.setText("杭州");
 		forget.findViewById(R.id.privacy_forget_submit).performClick();
 		assertEquals(CreateGestureNewPsdActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void gestureIsChangedAfterTheOldOneIsDrawn() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		PrivacyAgainVerifyGesturePassActivity verify = Robolectric.buildActivity(PrivacyAgainVerifyGesturePassActivity.class).setup().visible().get();
+		draw(verify, PATTERN);
+		Intent next = shadowOf(verify).getNextStartedActivity();
+		assertEquals(CreateGestureNewPsdActivity.class.getName(), next.getComponent().getClassName());
+
+		CreateGestureNewPsdActivity create = Robolectric.buildActivity(CreateGestureNewPsdActivity.class, next).setup().visible().get();
+		draw(create, 6, 7, 8, 5);
+		draw(create, 6, 7, 8, 5);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(raw(6, 7, 8, 5), DbUtils.getPassword(create));
+	}
+
+	@Test
+	public void unlockFromTheCallNotificationOpensThatCallsDetail() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		PrivacyManager.pendingCalls.clear();
+		PrivacyManager.pendingCalls.add("13800138000");
+		Intent fromNotification = new Intent().putExtra("flag", "call");
+		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class, fromNotification).setup().visible().get();
+		draw(unlock, PATTERN);
+		Intent next = shadowOf(unlock).getNextStartedActivity();
+		assertEquals(PrivacyDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("13800138000", next.getStringExtra("number"));
+	}
+
+	@Test
+	public void legacyTextPasswordUnlocksOnlyWhenRight() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), "1234");
+		UnlockWordPasswordActivity unlock = Robolectric.buildActivity(UnlockWordPasswordActivity.class).setup().get();
+		UnlockWordPasswordActivity.getPasswordEdit(unlock).setText("4321");
+		unlock.findViewById(R.id.privacy_word_ok).performClick();
+		assertEquals("密码错误！", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(unlock).getNextStartedActivity());
+		UnlockWordPasswordActivity.getPasswordEdit(unlock).setText("1234");
+		unlock.findViewById(R.id.privacy_word_ok).performClick();
+		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void questionIsChangedAfterTheOldAnswerKeepingTheGesture() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
+		PrivacyAgainSectureQuestuonActivity again = Robolectric.buildActivity(PrivacyAgainSectureQuestuonActivity.class).setup().get();
+		PrivacyAgainSectureQuestuonActivity.getAnswerInput(again).setText("杭州");
+		again.findViewById(R.id.privacy_again_question_verify).performClick();
+		Intent next = shadowOf(again).getNextStartedActivity();
+		assertEquals(PrivacyPasswordAnswerActivity.class.getName(), next.getComponent().getClassName());
+
+		PrivacyPasswordAnswerActivity answer = Robolectric.buildActivity(PrivacyPasswordAnswerActivity.class, next).setup().get();
+		((EditText) answer.findViewById(R.id.privacy_answer_question)).setText("您的小学是？");
+		((EditText) answer.findViewById(R.id.privacy_answer_answer)).setText("实验小学");
+		answer.findViewById(R.id.privacy_answer_submit).performClick();
+		assertEquals(PrivacySettingActivity.class.getName(), shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("实验小学", DbUtils.getAnswer(answer));
+		assertEquals(raw(PATTERN), DbUtils.getPassword(answer));
+	}
+
+	@Test
+	public void textPasswordUserChangesToAGestureAfterTheOldPassword() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), "1234");
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("DiffYUser").commit();
+		PrivacySettingActivity settings = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+		settings.findViewById(R.id.privacy_setting_modify).performClick();
+		Intent next = shadowOf(settings).getNextStartedActivity();
+		assertEquals(PrivacyAgainOldPassActivity.class.getName(), next.getComponent().getClassName());
+
+		PrivacyAgainOldPassActivity old = Robolectric.buildActivity(PrivacyAgainOldPassActivity.class, next).setup().get();
+		((EditText) old.findViewById(R.id.privacy_word_input)).setText("1234");
+		old.findViewById(R.id.privacy_word_ok).performClick();
+		assertEquals(CreateGestureNewPsdActivity.class.getName(), shadowOf(old).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -1,0 +1,133 @@
+package com.torrovik.mobileguard.ui.privacy.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
+import android.widget.ListView;
+
+import com.torrovik.mobileguard.harass.net.ContactsStoreProvider;
+import com.torrovik.mobileguard.js.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.CallObserverTest;
+import unnamed.SmsObserverTest;
+import unnamed.PrivacyManager;
+
+/**
+ * 从通话记录、短信、通讯录导入私密联系人：选中的号码成为私密联系人，其通话记录、短信移出系统、移入隐私库
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyImportTest {
+	@Test
+	public void numberPickedFromTheCallLogBecomesPrivateWithItsCalls() throws InterruptedException {
+		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsContract.AUTHORITY);
+		ContentValues call = new ContentValues();
+		call.put("number", "13800138000");
+		call.put("date", 1000L);
+		call.put("duration", 30);
+		call.put("new", 0);
+		call.put("type", CallLog.Calls.INCOMING_TYPE);
+		RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
+
+		PrivacyCallBlackListActivity importer = Robolectric.buildActivity(PrivacyCallBlackListActivity.class).setup().visible().get();
+		ListView list = (ListView) importer.findViewById(R.id.privacy_import_list);
+		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		list.getChildAt(0).performClick();
+		importer.findViewById(R.id.privacy_import_commit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		PrivacyManager manager = PrivacyManager.getInstance(importer);
+		for (int i = 0; i < 100 && !importer.isFinishing(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, manager.queryCallRecords("13800138000").size());
+		assertEquals(0, importer.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null).getCount());
+	}
+
+	@Test
+	public void numberPickedFromTheSmsListBecomesPrivateWithItsMessages() throws InterruptedException {
+		Robolectric.setupContentProvider(SmsObserverTest.SmsStore.class, "sms");
+		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsContract.AUTHORITY);
+		ContentValues sms = new ContentValues();
+		sms.put("thread_id", 7);
+		sms.put("address", "13900139000");
+		sms.put("date", 1000L);
+		sms.put("read", 1);
+		sms.put("status", -1);
+		sms.put("type", 1);
+		sms.put("body", "周末爬山");
+		RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"), sms);
+
+		PrivacySmsBlackListActivity importer = Robolectric.buildActivity(PrivacySmsBlackListActivity.class).setup().visible().get();
+		ListView list = (ListView) importer.findViewById(R.id.sms_list);
+		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		list.getChildAt(0).performClick();
+		importer.findViewById(R.id.btn_from_sms_commit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		PrivacyManager manager = PrivacyManager.getInstance(importer);
+		for (int i = 0; i < 100 && !importer.isFinishing(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("周末爬山", manager.queryAllSms("13900139000").get(0).body);
+		assertEquals(0, importer.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null).getCount());
+	}
+
+	/** 只有一个联系人（赵六 13700137000）的通讯录 */
+	public static class OneContactStore extends ContactsStoreProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			Object[] row = new Object[projection.length];
+			for (int i = 0; i < projection.length; i++) {
+				row[i] = ContactsContract.CommonDataKinds.Phone.NUMBER.equals(projection[i]) ? "13700137000"
+						: ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME.equals(projection[i]) ? "赵六" : null;
+			}
+			cursor.addRow(row);
+			return cursor;
+		}
+	}
+
+	@Test
+	public void contactPickedFromTheAddressBookBecomesPrivate() throws InterruptedException {
+		Robolectric.setupContentProvider(SmsObserverTest.SmsStore.class, "sms");
+		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
+		Robolectric.setupContentProvider(OneContactStore.class, ContactsContract.AUTHORITY);
+		PrivacyConstantBlackListActivity importer = Robolectric.buildActivity(PrivacyConstantBlackListActivity.class).setup().visible().get();
+		ListView list = (ListView) importer.findViewById(R.id.privacy_import_list);
+		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		list.getChildAt(0).performClick();
+		importer.findViewById(R.id.privacy_import_commit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		PrivacyManager manager = PrivacyManager.getInstance(importer);
+		for (int i = 0; i < 100 && !manager.containsNumber("13700137000"); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("赵六", manager.getContactName("13700137000"));
+	}
+}

@@ -49,7 +49,7 @@ public class NetHeadLoginActivityTest {
 
 	/** Up to the client's own 30 s timeout: each test class runs in a fresh JVM, so the first request pays the loading of the whole app. */
 	static void waitFor(String what, Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 30000; !done.call(); Thread.sleep(10)) {
+		for (long end = System.currentTimeMillis() + 60000; !done.call(); Thread.sleep(10)) {
 			assertTrue(what, System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -99,6 +99,8 @@ public class UpdateActivityTest {
 		Uri apkUri = install.get().getData();
 		assertEquals("application/vnd.android.package-archive", install.get().getType());
 		assertArrayEquals(apk, Files.readAllBytes(new File(apkUri.getPath()).toPath()));
+		// the download's completion runs on its worker thread: the flag is stored just after the install is offered
+		idleUntil(() -> !TAApplication.getInstance().getPreferenceStore().getBoolean(MainSetActivity.downloadKey, true));
 		assertFalse(TAApplication.getInstance().getPreferenceStore().getBoolean(MainSetActivity.downloadKey, true));
 	}
 

@@ -4,20 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
 
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.receiver.BootReceiver;
+import com.torrovik.mobileguard.server.CloudServer;
+import com.torrovik.mobileguard.service.DownService;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.AppSettings;
+import unnamed.FactoryUpDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainSetActivityTest {
@@ -46,5 +57,53 @@ public class MainSetActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		assertTrue(settings.isExitAppFully());
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.getPackageManager().getComponentEnabledSetting(boot));
+	}
+
+	private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean(); Thread.sleep(10)) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Issue 5 job c: the update row asks the server; its newer version is offered, declined, then taken. */
+	@Test
+	public void updateRowOffersTheNewerVersionCancelStoresTheChoiceAndUpgradeStartsTheDownload() throws Exception {
+		CloudServer server = new CloudServer().start(0).useAsServer();
+		try {
+			server.setLatestVersion("9.9.9", "最新版本：V9.9.9", "修复问题", "guard.apk", new byte[2048]);
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			MainSetActivity activity = Robolectric.setupActivity(MainSetActivity.class);
+
+			askForUpdate(activity);
+			ShadowDialog.getLatestDialog().findViewById(R.id.btn_middle).performClick();
+			assertFalse(MainSetActivity.getSettings(activity).getBoolean(MainSetActivity.downloadKey, true));
+
+			askForUpdate(activity);
+			ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+			assertEquals(DownService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** Clicks the update row and waits for the server's offer, which replaces the loading dialog. */
+	private static void askForUpdate(MainSetActivity activity) throws InterruptedException {
+		activity.findViewById(R.id.cbp_mainset_update).performClick();
+		ProgressDialog loading = MainSetActivity.getProgressDialog(activity);
+		assertTrue(loading.isShowing());
+		idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FactoryUpDialog && ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(loading.isShowing());
+	}
+
+	@Test
+	public void aFailedUpdateCheckClosesTheLoadingDialog() throws Exception {
+		new CloudServer().start(0).useAsServer().stop(); // nothing answers at the server's address
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MainSetActivity activity = Robolectric.setupActivity(MainSetActivity.class);
+		activity.findViewById(R.id.cbp_mainset_update).performClick();
+		ProgressDialog loading = MainSetActivity.getProgressDialog(activity);
+		assertTrue(loading.isShowing());
+		idleUntil(() -> !loading.isShowing());
 	}
 }

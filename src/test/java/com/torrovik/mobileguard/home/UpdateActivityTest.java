@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.torrovik.mobileguard.TAApplication;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.server.CloudServer;
 import com.torrovik.mobileguard.service.DownService;
+import com.torrovik.mobileguard.service.NotificationService;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -29,13 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.CloudSyncClient;
-import unnamed.ContactSnapshot;
 import unnamed.FactoryUpDialog;
-import unnamed.HarassRequestBuilder;
-import unnamed.HttpResponseHandler;
-import unnamed.ServerJsonParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivityTest {
@@ -55,26 +56,24 @@ public class UpdateActivityTest {
 	}
 
 	private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(10)) {
+		for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean(); Thread.sleep(10)) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
-	/** The offer as NotificationService's weekly check receives it from the server. */
+	/** NotificationService's weekly check finds the newer version and notifies it; the notification opens the offer. */
 	private UpdateActivity openOffer() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		AtomicReference<String> reply = new AtomicReference<String>();
-		CloudSyncClient.getInstance().uploadJson(HarassRequestBuilder.buildVersionCheckRequest(app, "01"),
-				new HttpResponseHandler() {
-					@Override
-					public void onSuccess(String content) {
-						reply.set(content);
-					}
-				});
-		idleUntil(() -> reply.get() != null);
-		ContactSnapshot offer = ServerJsonParser.parseUpdateInfo(reply.get());
-		return Robolectric.buildActivity(UpdateActivity.class, new Intent().putExtra("UPSAFT", offer)).setup().get();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+		TAApplication.getInstance().getPreferenceStore().putInt(MainSetActivity.autoUpdateDateKey, today - 7); // a week ago
+		Robolectric.buildService(NotificationService.class).create();
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		idleUntil(() -> shadowOf(nm).getNotification(1561) != null);
+		assertEquals(today, TAApplication.getInstance().getPreferenceStore().getInt(MainSetActivity.autoUpdateDateKey, 0));
+		Intent open = shadowOf(shadowOf(nm).getNotification(1561).contentIntent).getSavedIntent();
+		return Robolectric.buildActivity(UpdateActivity.class, open).setup().get();
 	}
 
 	@Test

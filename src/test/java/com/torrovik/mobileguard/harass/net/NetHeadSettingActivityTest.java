@@ -60,11 +60,6 @@ public class NetHeadSettingActivityTest {
 		BlackListManager.getInstance(app).saveEntry(cloudBlack);
 
 		final NetHeadSettingActivity activity = Robolectric.setupActivity(NetHeadSettingActivity.class);
-		// the reply is posted to the main looper from the client's thread: let it arrive before the looper is run
-		for (long end = System.currentTimeMillis() + 60000; server.requests(118).isEmpty() && System.currentTimeMillis() < end; ) {
-			Thread.sleep(100);
-		}
-		Thread.sleep(3000);
 		waitFor("setting not fetched", () -> "21:30-07:15".equals(HarassSettings.getInstance(app).getNetHeadTime1()));
 
 		activity.findViewById(R.id.harass_phone_quit).performClick();

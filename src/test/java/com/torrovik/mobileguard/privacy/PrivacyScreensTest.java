@@ -59,7 +59,7 @@ public class PrivacyScreensTest {
 			grid.performItemClick(null, i, i);
 			Intent next = shadowOf(menu).getNextStartedActivity();
 			assertEquals(screens[i], next.getComponent().getClassName());
-			// 联系人页是 ActivityGroup：Robolectric 的 LocalActivityManager 起不了子页，三页分别在各自的测试里打开
+			// 联系人页（ActivityGroup）在 ui.privacy.contact.PrivacyContactMainTest 里打开
 			if (i != 0 && i != 4) {
 				Robolectric.buildActivity(classOf(next), next).setup();
 			}

@@ -22,7 +22,6 @@ import unnamed.RemainPsdCheckCallback;
 import unnamed.RemainPsdClearRunnable;
 import unnamed.RemainPsdCountdownRunnable;
 import unnamed.RemainPsdToFirstLoginClickListener;
-import unnamed.RemainPsdToMenuClickListener;
 
 /**
  * 核对已存的手势密码；3次输错锁定30秒（剩余秒数存于 "remeberMyPassremain"）
@@ -47,7 +46,12 @@ public class PrivacyRemainPsdActivity extends BaseActivity {
 		setContentView(R.layout.privacy_gesture);
 		SharedPreferences prefs = PreferencesHolder.getDefaultPreferences(getApplicationContext());
 		preferencesEditor = prefs.edit();
-		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new RemainPsdToMenuClickListener(this));
+		// 此处是未设手势的老用户的解锁界面，返回只关闭（不进菜单）
+		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new android.view.View.OnClickListener() {
+			public void onClick(android.view.View v) {
+				finish();
+			}
+		});
 		statusText = (TextView) findViewById(R.id.privacy_gesture_hint);
 		statusText.setText(R.string.privacy_gesture_old_hint);
 		patternView = (GesturePatternView) findViewById(R.id.privacy_gesture_pattern);

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import com.torrovik.mobileguard.home.MainActivity;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.ui.privacy.contact.PrivacyDetailActivity;
 
@@ -55,6 +56,12 @@ public class PrivacyPasswordTest {
 		return new String(b);
 	}
 
+	/** 设过手势的用户：密码与 "DiffYUser" 一同存下，同 PrivacyPasswordAnswerActivity */
+	private static void gestureUser() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().putString("DiffYUser", "DiffYUser").commit();
+	}
+
 	@Test
 	public void newUserOpensPrivacyDrawsGestureTwiceAndSetsQuestion() {
 		PrivacyGuideActivity guide = Robolectric.buildActivity(PrivacyGuideActivity.class).setup().get();
@@ -85,7 +92,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void unlockAcceptsSavedGestureAndRefusesWrongOnes() {
-		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		gestureUser();
 		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().visible().get();
 		draw(unlock, 3, 4, 5, 8);
 		assertNull(shadowOf(unlock).getNextStartedActivity());
@@ -97,7 +104,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void fiveWrongGesturesLockTheUnlockScreen() {
-		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		gestureUser();
 		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().visible().get();
 		for (int i = 0; i < 5; i++) {
 			draw(unlock, 6, 7, 8, 5);
@@ -126,7 +133,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void gestureIsChangedAfterTheOldOneIsDrawn() {
-		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		gestureUser();
 		PrivacyAgainVerifyGesturePassActivity verify = Robolectric.buildActivity(PrivacyAgainVerifyGesturePassActivity.class).setup().visible().get();
 		draw(verify, PATTERN);
 		Intent next = shadowOf(verify).getNextStartedActivity();
@@ -142,7 +149,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void unlockFromTheCallNotificationOpensThatCallsDetail() {
-		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		gestureUser();
 		PrivacyManager.pendingCalls.clear();
 		PrivacyManager.pendingCalls.add("13800138000");
 		Intent fromNotification = new Intent().putExtra("flag", "call");
@@ -168,7 +175,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void questionIsChangedAfterTheOldAnswerKeepingTheGesture() {
-		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		gestureUser();
 		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
 		PrivacyAgainSectureQuestuonActivity again = Robolectric.buildActivity(PrivacyAgainSectureQuestuonActivity.class).setup().get();
 		PrivacyAgainSectureQuestuonActivity.getAnswerInput(again).setText("杭州");
@@ -198,5 +205,36 @@ public class PrivacyPasswordTest {
 		((EditText) old.findViewById(R.id.privacy_word_input)).setText("1234");
 		old.findViewById(R.id.privacy_word_ok).performClick();
 		assertEquals(CreateGestureNewPsdActivity.class.getName(), shadowOf(old).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void legacyTextPasswordUserLogsInByTextAndSetsAGesture() {
+		// 旧版的文字密码在 SecurityConfig 里，MainActivity 启动时迁到 "priva_password_real"
+		RuntimeEnvironment.getApplication().getSharedPreferences("SecurityConfig", 0).edit().putString("priva_password_real", "1234").commit();
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("DiffYUser").commit();
+		Robolectric.setupActivity(MainActivity.class);
+		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().get();
+		Intent next = shadowOf(unlock).getNextStartedActivity();
+		assertEquals(PrivacyRemainPsdActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(unlock.isFinishing());
+
+		PrivacyRemainPsdActivity remain = Robolectric.buildActivity(PrivacyRemainPsdActivity.class, next).setup().get();
+		remain.findViewById(R.id.privacy_gesture_left).performClick();
+		next = shadowOf(remain).getNextStartedActivity();
+		assertEquals(PrivacyFirstTextLoginActivity.class.getName(), next.getComponent().getClassName());
+
+		PrivacyFirstTextLoginActivity login = Robolectric.buildActivity(PrivacyFirstTextLoginActivity.class, next).setup().get();
+		((EditText) login.findViewById(R.id.privacy_word_input)).setText("1234");
+		login.findViewById(R.id.privacy_word_ok).performClick();
+		next = shadowOf(login).getNextStartedActivity();
+		assertEquals(CreateOldGestureNewPsdActivity.class.getName(), next.getComponent().getClassName());
+
+		CreateOldGestureNewPsdActivity create = Robolectric.buildActivity(CreateOldGestureNewPsdActivity.class, next).setup().visible().get();
+		draw(create, 6, 7, 8, 5);
+		draw(create, 6, 7, 8, 5);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(raw(6, 7, 8, 5), DbUtils.getPassword(create));
+		assertEquals("DiffYUser", PreferencesHolder.getDefaultPreferences(create).getString("DiffYUser", ""));
 	}
 }

@@ -14,6 +14,7 @@ import com.torrovik.mobileguard.permissionlib.ui.permission.PermissionHome;
 import com.torrovik.mobileguard.phonesteal.PhoneLoginActivity;
 import com.torrovik.mobileguard.phonesteal.SettingLostpswActivity;
 import com.torrovik.mobileguard.privacy.PrivacyGuideActivity;
+import com.torrovik.mobileguard.privacy.PrivacyRemainPsdActivity;
 import com.torrovik.mobileguard.privacy.UnlockGesturePasswordActivity;
 import com.torrovik.mobileguard.rubbish.RubbishClearMainActivity;
 import com.torrovik.mobileguard.security.VirusScanMainActivity;
@@ -97,7 +98,11 @@ public final class MainClickListener extends DebouncedClickListener {
 			// "priva_open" is re-read on every click with a default of false, so the guide opens
 			// until that key is stored as true.
 			MainActivity.setUnlocked(activity,MainActivity.getPasswordPrefs(activity).getBoolean("priva_open", false));
-			if (MainActivity.isUnlocked(activity)) {
+			// 旧版文字密码用户（已迁来密码、还没有手势 "DiffYUser"）先到核对密码界面，可用文字密码登录后改设手势
+			if (!"DiffYUser".equals(MainActivity.getPasswordPrefs(activity).getString("DiffYUser", "")) && !"".equals(DbUtils.getEncodedPassword(activity))) {
+				it = new Intent(activity, PrivacyRemainPsdActivity.class);
+				activity.startActivity(it);
+			} else if (MainActivity.isUnlocked(activity)) {
 				it = new Intent(activity, UnlockGesturePasswordActivity.class);
 				activity.startActivity(it);
 			} else {

@@ -1,6 +1,5 @@
 package com.torrovik.mobileguard.privacy;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -51,12 +50,6 @@ public class UnlockGesturePasswordActivity extends BaseActivity {
 		flag = getIntent().getStringExtra("flag");
 		prefs = PreferencesHolder.getDefaultPreferences(getApplicationContext());
 		prefsEditor = prefs.edit();
-		// 还没有手势的文字密码老用户先到核对原密码界面，由"文字密码登录"改设手势
-		if (!"DiffYUser".equals(prefs.getString("DiffYUser", "")) && !"".equals(DbUtils.getEncodedPassword(this))) {
-			startActivity(new Intent(this, PrivacyRemainPsdActivity.class));
-			finish();
-			return;
-		}
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_gesture_titlebar);
 		titleBar.a("", new FinishClickListener2(this));
 		hintView = (TextView) findViewById(R.id.privacy_gesture_hint);

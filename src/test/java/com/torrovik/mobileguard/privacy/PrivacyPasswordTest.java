@@ -56,12 +56,6 @@ public class PrivacyPasswordTest {
 		return new String(b);
 	}
 
-	/** 设过手势的用户：密码与 "DiffYUser" 一同存下，同 PrivacyPasswordAnswerActivity */
-	private static void gestureUser() {
-		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
-		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().putString("DiffYUser", "DiffYUser").commit();
-	}
-
 	@Test
 	public void newUserOpensPrivacyDrawsGestureTwiceAndSetsQuestion() {
 		PrivacyGuideActivity guide = Robolectric.buildActivity(PrivacyGuideActivity.class).setup().get();
@@ -92,7 +86,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void unlockAcceptsSavedGestureAndRefusesWrongOnes() {
-		gestureUser();
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
 		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().visible().get();
 		draw(unlock, 3, 4, 5, 8);
 		assertNull(shadowOf(unlock).getNextStartedActivity());
@@ -104,7 +98,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void fiveWrongGesturesLockTheUnlockScreen() {
-		gestureUser();
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
 		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().visible().get();
 		for (int i = 0; i < 5; i++) {
 			draw(unlock, 6, 7, 8, 5);
@@ -133,7 +127,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void gestureIsChangedAfterTheOldOneIsDrawn() {
-		gestureUser();
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
 		PrivacyAgainVerifyGesturePassActivity verify = Robolectric.buildActivity(PrivacyAgainVerifyGesturePassActivity.class).setup().visible().get();
 		draw(verify, PATTERN);
 		Intent next = shadowOf(verify).getNextStartedActivity();
@@ -149,7 +143,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void unlockFromTheCallNotificationOpensThatCallsDetail() {
-		gestureUser();
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
 		PrivacyManager.pendingCalls.clear();
 		PrivacyManager.pendingCalls.add("13800138000");
 		Intent fromNotification = new Intent().putExtra("flag", "call");
@@ -175,7 +169,7 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void questionIsChangedAfterTheOldAnswerKeepingTheGesture() {
-		gestureUser();
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
 		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
 		PrivacyAgainSectureQuestuonActivity again = Robolectric.buildActivity(PrivacyAgainSectureQuestuonActivity.class).setup().get();
 		PrivacyAgainSectureQuestuonActivity.getAnswerInput(again).setText("杭州");
@@ -212,11 +206,10 @@ public class PrivacyPasswordTest {
 		// 旧版的文字密码在 SecurityConfig 里，MainActivity 启动时迁到 "priva_password_real"
 		RuntimeEnvironment.getApplication().getSharedPreferences("SecurityConfig", 0).edit().putString("priva_password_real", "1234").commit();
 		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("DiffYUser").commit();
-		Robolectric.setupActivity(MainActivity.class);
-		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().get();
-		Intent next = shadowOf(unlock).getNextStartedActivity();
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		home.findViewById(R.id.ll_privacy_room).performClick();
+		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(PrivacyRemainPsdActivity.class.getName(), next.getComponent().getClassName());
-		assertTrue(unlock.isFinishing());
 
 		PrivacyRemainPsdActivity remain = Robolectric.buildActivity(PrivacyRemainPsdActivity.class, next).setup().get();
 		remain.findViewById(R.id.privacy_gesture_left).performClick();

@@ -58,7 +58,12 @@ public class PrivacyPasswordTest {
 
 	@Test
 	public void newUserOpensPrivacyDrawsGestureTwiceAndSetsQuestion() {
-		PrivacyGuideActivity guide = Robolectric.buildActivity(PrivacyGuideActivity.class).setup().get();
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("priva_open").remove("priva_password_real").commit();
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		home.findViewById(R.id.ll_privacy_room).performClick();
+		Intent first = shadowOf(home).getNextStartedActivity();
+		assertEquals(PrivacyGuideActivity.class.getName(), first.getComponent().getClassName());
+		PrivacyGuideActivity guide = Robolectric.buildActivity(PrivacyGuideActivity.class, first).setup().get();
 		guide.findViewById(R.id.privacy_guide_open).performClick();
 		assertTrue(PrivacyManager.isPrivacyEnabled());
 		assertTrue(PreferencesHolder.getDefaultPreferences(guide).getBoolean("priva_open", false));
@@ -115,7 +120,11 @@ public class PrivacyPasswordTest {
 	public void forgottenPasswordNeedsTheRightAnswer() {
 		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
 		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().putString("DiffYUser", "DiffYUser").commit();
-		ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+		UnlockGesturePasswordActivity unlock = Robolectric.buildActivity(UnlockGesturePasswordActivity.class).setup().get();
+		unlock.findViewById(R.id.privacy_gesture_right).performClick();
+		Intent next = shadowOf(unlock).getNextStartedActivity();
+		assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
+		ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get();
 		forget.answerInput.setText("北京");
 		forget.findViewById(R.id.privacy_forget_submit).performClick();
 		assertEquals("答案错误！", ShadowToast.getTextOfLatestToast());
@@ -157,7 +166,19 @@ public class PrivacyPasswordTest {
 	@Test
 	public void legacyTextPasswordUnlocksOnlyWhenRight() {
 		DbUtils.savePassword(RuntimeEnvironment.getApplication(), "1234");
-		UnlockWordPasswordActivity unlock = Robolectric.buildActivity(UnlockWordPasswordActivity.class).setup().get();
+		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("DiffYUser").commit();
+		// 老用户忘记密码：答对后到新手势界面，从那里返回到文字密码解锁
+		ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+		forget.answerInput.setText("杭州");
+		forget.findViewById(R.id.privacy_forget_submit).performClick();
+		Intent next = shadowOf(forget).getNextStartedActivity();
+		assertEquals("oldUserForgetPass", next.getStringExtra("oldUserForgetPass"));
+		CreateGestureNewPsdActivity create = Robolectric.buildActivity(CreateGestureNewPsdActivity.class, next).setup().get();
+		create.findViewById(R.id.privacy_gesture_left).performClick();
+		next = shadowOf(create).getNextStartedActivity();
+		assertEquals(UnlockWordPasswordActivity.class.getName(), next.getComponent().getClassName());
+		UnlockWordPasswordActivity unlock = Robolectric.buildActivity(UnlockWordPasswordActivity.class, next).setup().get();
 		UnlockWordPasswordActivity.getPasswordEdit(unlock).setText("4321");
 		unlock.findViewById(R.id.privacy_word_ok).performClick();
 		assertEquals("密码错误！", ShadowToast.getTextOfLatestToast());

@@ -83,6 +83,8 @@ public class PrivacyScreensTest {
 		assertFalse(SecurityApplication.getInstance().getPreferences().getBoolean(PrivacySettingActivity.KEY_PRIVACY_ENABLED, Boolean.TRUE));
 		settings.findViewById(R.id.privacy_setting_modify).performClick();
 		assertEquals(PrivacyAgainVerifyGesturePassActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+		settings.findViewById(R.id.privacy_setting_question).performClick();
+		assertEquals(PrivacyAgainSectureQuestuonActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CallRecord;
+import unnamed.FactoryDialog;
 import unnamed.PrivacyManager;
 
 /**
@@ -54,5 +55,18 @@ public class PrivacyContactsTest {
 		assertEquals(0, manager.getPrivacyContacts().size());
 		assertEquals(0, manager.queryCallRecords("13800138000").size());
 		assertEquals(0, contacts.getAdapter().getCount());
+	}
+
+	@Test
+	public void addButtonOffersTheFourWaysToAddAContact() {
+		PrivacyContactsActivity list = Robolectric.buildActivity(PrivacyContactsActivity.class).setup().get();
+		Class<?>[] screens = { PrivacyCallBlackListActivity.class, PrivacySmsBlackListActivity.class,
+				PrivacyConstantBlackListActivity.class, PrivacyContactAddInputActivity.class };
+		for (int i = 0; i < screens.length; i++) {
+			list.findViewById(R.id.privacy_contacts_add).performClick();
+			ListView items = ((FactoryDialog) ShadowDialog.getLatestDialog()).getListView();
+			shadowOf(items).performItemClick(i);
+			assertEquals(screens[i].getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 }

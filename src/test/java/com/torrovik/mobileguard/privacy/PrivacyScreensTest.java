@@ -59,7 +59,7 @@ public class PrivacyScreensTest {
 			grid.performItemClick(null, i, i);
 			Intent next = shadowOf(menu).getNextStartedActivity();
 			assertEquals(screens[i], next.getComponent().getClassName());
-			// 联系人页是 ActivityGroup：Robolectric 的 LocalActivityManager 起不了子页，三页分别在各自的测试里打开
+			// 联系人页（ActivityGroup）在 ui.privacy.contact.PrivacyContactMainTest 里打开
 			if (i != 0 && i != 4) {
 				Robolectric.buildActivity(classOf(next), next).setup();
 			}
@@ -83,6 +83,8 @@ public class PrivacyScreensTest {
 		assertFalse(SecurityApplication.getInstance().getPreferences().getBoolean(PrivacySettingActivity.KEY_PRIVACY_ENABLED, Boolean.TRUE));
 		settings.findViewById(R.id.privacy_setting_modify).performClick();
 		assertEquals(PrivacyAgainVerifyGesturePassActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+		settings.findViewById(R.id.privacy_setting_question).performClick();
+		assertEquals(PrivacyAgainSectureQuestuonActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Looper;
 import android.os.Message;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -8,6 +9,8 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
  * The app's name for loopj's AsyncHttpResponseHandler (1.4.4 callbacks).
  */
 public class HttpResponseHandler extends AsyncHttpResponseHandler {
+	/** As loopj decides: made on a thread with a looper, the callbacks run on that looper. */
+	private final boolean onLooper = Looper.myLooper() != null;
 
 	/**
 	 * loopj's own handler holds this one only weakly while its messages wait for the main thread, so a
@@ -15,7 +18,7 @@ public class HttpResponseHandler extends AsyncHttpResponseHandler {
 	 */
 	@Override
 	protected void sendMessage(final Message msg) {
-		if (getUseSynchronousMode()) {
+		if (getUseSynchronousMode() || !onLooper) {
 			super.sendMessage(msg);
 		} else if (!Thread.currentThread().isInterrupted()) {
 			postRunnable(new Runnable() {

@@ -2,21 +2,31 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.CallLog;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
 import com.torrovik.mobileguard.harass.BlockEntries;
 import com.torrovik.mobileguard.harass.BlockReason;
+import com.torrovik.mobileguard.harass.DeviceStoreProvider;
 import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
 import com.torrovik.mobileguard.harass.dal.CallHistoryDal;
 import com.torrovik.mobileguard.harass.dal.RedHistoryDal;
 import com.torrovik.mobileguard.harass.entity.BlackListEntity;
 import com.torrovik.mobileguard.harass.entity.CallHistoryEntity;
 import com.torrovik.mobileguard.harass.entity.RedListEntity;
+import com.torrovik.mobileguard.service.GuardService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -24,14 +34,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowTelecomManager;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
  * Job 2: call states go to CallHarassDetector as CallStateHandler hands them over (setNumber, then
- * onPhoneState). The telecom service stands in for the device: it ends the ringing call.
+ * onPhoneState), and from the phone's call state through GuardService's IncomingCallMonitor. The telecom service stands in for the device: it ends the ringing call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = CallHarassDetectorTest.EndingTelecom.class)
+@Config(shadows = CallHarassDetectorTest.EndingTelecom.class)
 public class CallHarassDetectorTest {
 
 	@Implements(TelecomManager.class)
@@ -99,6 +110,35 @@ public class CallHarassDetectorTest {
 		CallHistoryDal history = CallHistoryDal.getInstance(app);
 		assertEquals(0, history.getByNumber("13900000021").size());
 		assertReason(history.getByNumber("13900000023"), BlockReason.Customer_Call_StrangeNumber);
+	}
+
+	@Test
+	public void ringingBlackListedCallReachingGuardServiceIsEndedRecordedAndLeftOutOfTheCallLog() {
+		Application app = RuntimeEnvironment.getApplication();
+		Robolectric.setupContentProvider(DeviceStoreProvider.class, "call_log");
+		BlackListEntity black = new BlackListEntity();
+		black.setPhoneNumber("13900000031");
+		black.setBlockedType(BlockEntries.Calls_Sms);
+		BlackHistoryDal.getInstance(app).insert(black);
+		Robolectric.setupService(GuardService.class);
+		int ended = EndingTelecom.ended;
+
+		TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13900000031");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ended + 1, EndingTelecom.ended);
+		assertReason(CallHistoryDal.getInstance(app).getByNumber("13900000031"), BlockReason.BlackNumber);
+
+		ContentValues logged = new ContentValues(); // the system logs the ended call
+		logged.put(CallLog.Calls.NUMBER, "13900000031");
+		logged.put(CallLog.Calls.DATE, System.currentTimeMillis());
+		app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, logged);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Cursor log = app.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null);
+		assertEquals(0, log.getCount());
+		log.close();
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static PhoneNumberType ring(CallHarassDetector detector, String number) {

@@ -145,6 +145,12 @@ public class HarassMainActivityTest {
 			ShadowDialog.getLatestDialog().findViewById(R.id.rb1).performClick();
 			ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 			assertEquals(2, NumberRemarkDal.getInstance(app).getByNumber("12345").getRemark());
+			final CloudServer reports = server;
+			await(new Callable<Boolean>() {
+				public Boolean call() {
+					return !reports.requests(2).isEmpty(); // the remark is reported too
+				}
+			});
 
 			rowAction(list, 0, R.id.hide_delete);
 			assertEquals(1, calls.getAll().size());

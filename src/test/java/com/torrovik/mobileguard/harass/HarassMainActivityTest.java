@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
 import com.torrovik.mobileguard.harass.dal.CallHistoryDal;
 import com.torrovik.mobileguard.harass.dal.NumberRemarkDal;
 import com.torrovik.mobileguard.harass.dal.SmsHistoryDal;
@@ -151,6 +152,12 @@ public class HarassMainActivityTest {
 					return !reports.requests(2).isEmpty(); // the remark is reported too
 				}
 			});
+
+			rowAction(list, 0, R.id.hide_more);
+			ListView menu = ((FactoryDialog) ShadowDialog.getLatestDialog()).getListView();
+			assertEquals(5, menu.getCount()); // call back, SMS, black list, white list, contacts
+			menu.performItemClick(null, 2, 2);
+			assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("12345"));
 
 			rowAction(list, 0, R.id.hide_delete);
 			assertEquals(1, calls.getAll().size());

@@ -1,0 +1,80 @@
+package com.torrovik.mobileguard.harass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.widget.ListView;
+
+import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
+import com.torrovik.mobileguard.harass.dal.SmsHistoryDal;
+import com.torrovik.mobileguard.harass.net.ContactsStoreProvider;
+import com.torrovik.mobileguard.js.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3, black list from contacts: the picked contact is black-listed and its SMS moved into the history. */
+@RunWith(RobolectricTestRunner.class)
+public class HarassConstantBlackListActivityTest {
+
+	/** An address book holding one contact with one phone number. */
+	public static class OneContact extends ContactsStoreProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, order);
+			if (uri.equals(Phone.CONTENT_URI)) {
+				Object[] row = new Object[cursor.getColumnCount()];
+				for (int i = 0; i < row.length; i++) {
+					String column = cursor.getColumnName(i);
+					row[i] = Phone.NUMBER.equals(column) ? "13700000061" : Phone.DISPLAY_NAME.equals(column) ? "张三" : null;
+				}
+				cursor.addRow(row);
+			}
+			return cursor;
+		}
+	}
+
+	@Test
+	public void pickedContactIsBlackListedWithItsSms() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Robolectric.setupContentProvider(OneContact.class, "com.android.contacts");
+		Robolectric.setupContentProvider(DeviceStoreProvider.class, "sms");
+		ContentValues sms = new ContentValues();
+		sms.put("address", "13700000061");
+		sms.put("body", "在吗");
+		sms.put("date", System.currentTimeMillis());
+		app.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
+
+		HarassConstantBlackListActivity activity = Robolectric.setupActivity(HarassConstantBlackListActivity.class);
+		ListView list = (ListView) activity.findViewById(R.id.contact_list);
+		for (long end = System.currentTimeMillis() + 20000; list.getAdapter().getCount() == 0; Thread.sleep(10)) {
+			assertTrue("contacts not loaded", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		list.getAdapter().getView(0, null, list).performClick();
+		activity.findViewById(R.id.btn_contact_black_commit).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // take its history along
+		for (long end = System.currentTimeMillis() + 20000; !activity.isFinishing(); Thread.sleep(10)) {
+			assertTrue("not added", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+
+		assertEquals(BlockEntries.Calls_Sms, BlackHistoryDal.getInstance(app).getByPhoneNumber("13700000061").getBlockedType());
+		assertEquals(1, SmsHistoryDal.getInstance(app).getByNumber("13700000061").size());
+		Cursor inbox = app.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null);
+		assertEquals(0, inbox.getCount());
+		inbox.close();
+	}
+}

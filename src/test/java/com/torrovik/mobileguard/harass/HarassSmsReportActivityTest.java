@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
@@ -42,17 +43,26 @@ public class HarassSmsReportActivityTest {
 
 	@Test
 	public void selectedSmsIsReportedAndItsSenderBlackListed() throws Exception {
+		reportsTheSelectedSmsAndBlackListsItsSender(HarassSmsReportActivity.class, "10690001111");
+	}
+
+	@Test
+	public void fastReportSmsTabReportsTheSelectionAndBlackListsItsSender() throws Exception {
+		reportsTheSelectedSmsAndBlackListsItsSender(HarassFastReportActivity.class, "10690002222");
+	}
+
+	private void reportsTheSelectedSmsAndBlackListsItsSender(Class<? extends Activity> screen, String number) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
 		Robolectric.setupContentProvider(DeviceStoreProvider.class, "sms");
 		Robolectric.setupContentProvider(ContactsStoreProvider.class, "com.android.contacts");
 		ContentValues sms = new ContentValues();
-		sms.put("address", "10690001111");
+		sms.put("address", number);
 		sms.put("body", "特价促销，回复TD退订");
 		sms.put("date", System.currentTimeMillis());
 		app.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
 
-		HarassSmsReportActivity activity = Robolectric.buildActivity(HarassSmsReportActivity.class).setup().get();
+		Activity activity = Robolectric.buildActivity(screen).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.lv_reprot_sms);
 		for (long end = System.currentTimeMillis() + 10000; list.getAdapter() == null || list.getAdapter().getCount() == 0; Thread.sleep(10)) {
 			assertTrue("no SMS listed", System.currentTimeMillis() < end);
@@ -66,7 +76,7 @@ public class HarassSmsReportActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(1, server.requests(3).get(0).getJSONArray("Message-body").length());
-		assertTrue(server.requests(3).get(0).toString().contains("10690001111"));
-		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("10690001111"));
+		assertTrue(server.requests(3).get(0).toString().contains(number));
+		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber(number));
 	}
 }

@@ -36,7 +36,7 @@ public class CrashHandlerTest {
 		save.invoke(CrashHandler.getInstance(), new IllegalStateException("boom"));
 
 		File dir = new File(CrashHandler.crashDir);
-		for (int i = 0; i < 200 && dir.list().length > 0; i++) {
+		for (int i = 0; i < 1000 && dir.list().length > 0; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

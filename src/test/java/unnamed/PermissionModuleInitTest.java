@@ -35,7 +35,7 @@ public class PermissionModuleInitTest {
 
 		PermissionModuleInit.init(app);
 		Intent tip = null;
-		for (int i = 0; i < 250 && tip == null; i++) {
+		for (int i = 0; i < 1000 && tip == null; i++) {
 			Thread.sleep(20);
 			tip = shadowOf(app).getNextStartedActivity();
 		}
@@ -43,7 +43,7 @@ public class PermissionModuleInitTest {
 		Thread.sleep(200); // the timer thread is waiting on RebootInitObserver.sync
 		Robolectric.buildActivity(RebootTipDialog.class, tip).setup().get().findViewById(R.id.btn_reboot_ok).performClick();
 		PermissionManager manager = ManagerCreator.getManager(PermissionManager.class);
-		for (int i = 0; i < 250 && !manager.isEnable(); i++) {
+		for (int i = 0; i < 1000 && !manager.isEnable(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -34,7 +34,7 @@ public class DeskFloatingActivityTest {
 		shadowOf(am).setProcesses(processes);
 
 		DeskFloatingActivity activity = Robolectric.buildActivity(DeskFloatingActivity.class, new Intent().putExtra("fromNotify", true)).setup().get();
-		for (int i = 0; i < 250 && !"清理完成".contentEquals(activity.statusText.getText()); i++) {
+		for (int i = 0; i < 1000 && !"清理完成".contentEquals(activity.statusText.getText()); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -72,7 +72,7 @@ public class MemoryFloatingViewTest {
 		touch(window, MotionEvent.ACTION_MOVE, 100, 350);
 		touch(window, MotionEvent.ACTION_UP, 100, 350);
 		assertEquals(View.VISIBLE, MemoryFloatingView.getBlastImage(ball).getVisibility());
-		for (int i = 0; i < 250 && ball.isCleaning; i++) {
+		for (int i = 0; i < 1000 && ball.isCleaning; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

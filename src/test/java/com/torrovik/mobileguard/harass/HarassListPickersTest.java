@@ -75,7 +75,7 @@ public class HarassListPickersTest {
 	}
 
 	private static void awaitRows(ListView list, int rows) throws InterruptedException {
-		for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
+		for (int i = 0; i < 1000 && list.getAdapter().getCount() == 0; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

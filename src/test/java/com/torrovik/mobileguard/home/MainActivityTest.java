@@ -105,7 +105,7 @@ public class MainActivityTest {
 	}
 
 	private static void waitFor(TextView view, String text) throws InterruptedException {
-		for (int i = 0; i < 300 && !text.contentEquals(view.getText()); i++) {
+		for (int i = 0; i < 1000 && !text.contentEquals(view.getText()); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

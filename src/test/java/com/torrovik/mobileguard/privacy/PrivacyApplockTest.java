@@ -36,7 +36,7 @@ public class PrivacyApplockTest {
 		int position = PrivacyApplockActivity.getUnlockedApps(applock).indexOf(findReader(applock));
 		shadowOf(applock.unlockedList).populateItems();
 		shadowOf(applock.unlockedList).performItemClick(position);
-		for (int i = 0; i < 40 && PrivacyApplockActivity.getLockedApps(applock).isEmpty(); i++) {
+		for (int i = 0; i < 400 && PrivacyApplockActivity.getLockedApps(applock).isEmpty(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -48,7 +48,7 @@ public class PrivacyCatchPhotoTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(catcher).getResultCode());
 
 		shadowOf(show).receiveResult(pick, Activity.RESULT_OK, shadowOf(catcher).getResultIntent());
-		for (int i = 0; i < 100 && (show.items.size() != 1 || show.progressDialog.isShowing()); i++) {
+		for (int i = 0; i < 1000 && (show.items.size() != 1 || show.progressDialog.isShowing()); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

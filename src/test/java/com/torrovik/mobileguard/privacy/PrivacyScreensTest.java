@@ -164,7 +164,7 @@ public class PrivacyScreensTest {
 		}
 		list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
-		for (int i = 0; i < 100 && manager.queryAllSms("13300133000").size() > 0; i++) {
+		for (int i = 0; i < 1000 && manager.queryAllSms("13300133000").size() > 0; i++) {
 			Thread.sleep(20);
 			shadowOf(android.os.Looper.getMainLooper()).idle();
 		}

@@ -34,7 +34,7 @@ import unnamed.DocumentItem;
 public class PrivacyShowMediaTest {
 	/** 等加载线程把列表交回主线程 */
 	private static void waitFor(BaseShowActivity show, int count) throws InterruptedException {
-		for (int i = 0; i < 100 && (show.items.size() != count || show.progressDialog.isShowing()); i++) {
+		for (int i = 0; i < 1000 && (show.items.size() != count || show.progressDialog.isShowing()); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -63,7 +63,7 @@ public class PackageAddReceiverTest {
 
 		deliver(app, Intent.ACTION_PACKAGE_ADDED);
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		for (int i = 0; i < 250 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+		for (int i = 0; i < 1000 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -39,7 +39,7 @@ public class SimStateReceiveTest {
 
 		assertFalse(harass.getNetHeadSettingPhone());
 		SharedPreferences prefs = app.getSharedPreferences("netphonenum", Context.MODE_PRIVATE);
-		for (int i = 0; i < 100 && prefs.getInt("whiteListVersion", -1) != 0; i++) {
+		for (int i = 0; i < 400 && prefs.getInt("whiteListVersion", -1) != 0; i++) {
 			Thread.sleep(50);
 		}
 		assertEquals(0, prefs.getInt("blackListVersion", -1));

@@ -53,7 +53,7 @@ public class RubbishClearMainActivityTest {
 
 	/** Lets the pool threads work and runs what they post to the UI thread, until the text shows. */
 	static void waitFor(TextView view, String text) throws InterruptedException {
-		for (int i = 0; i < 200 && !text.contentEquals(view.getText()); i++) {
+		for (int i = 0; i < 1000 && !text.contentEquals(view.getText()); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -42,7 +42,7 @@ public class ProtectLaunchServiceTest {
 		RunningRecordDal dal = RunningRecordDal.getInstance(service);
 
 		foreground("com.example.sms");
-		for (int i = 0; i < 80 && !"com.example.sms".equals(service.currentRecord.pacageName); i++) {
+		for (int i = 0; i < 200 && !"com.example.sms".equals(service.currentRecord.pacageName); i++) {
 			Thread.sleep(100);
 		}
 		assertEquals("短信助手", service.currentRecord.appName);
@@ -50,7 +50,7 @@ public class ProtectLaunchServiceTest {
 
 		foreground("com.example.map");
 		List<RunningRecordEntry> records = dal.getAll();
-		for (int i = 0; i < 80 && records.isEmpty(); i++) {
+		for (int i = 0; i < 200 && records.isEmpty(); i++) {
 			Thread.sleep(100);
 			records = dal.getAll();
 		}

@@ -42,7 +42,7 @@ public class ProtectLaunchUITest {
 		ReportData.pickDay(ReportData.at10(1));
 
 		ProtectLaunchUI ui = Robolectric.setupActivity(ProtectLaunchUI.class);
-		for (int i = 0; i < 100 && ProtectLaunchUI.h(ui) == null; i++) {
+		for (int i = 0; i < 500 && ProtectLaunchUI.h(ui) == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

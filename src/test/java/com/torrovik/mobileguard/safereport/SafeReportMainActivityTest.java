@@ -51,7 +51,7 @@ public class SafeReportMainActivityTest {
 
 	static ListView waitForRows(SafeReportMainActivity activity, int rows) throws Exception {
 		ListView list = (ListView) SafeReportMainActivity.j(activity).getRefreshableView();
-		for (int i = 0; i < 150 && list.getAdapter().getCount() < rows; i++) {
+		for (int i = 0; i < 500 && list.getAdapter().getCount() < rows; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

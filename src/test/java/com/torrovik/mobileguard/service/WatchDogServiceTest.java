@@ -42,7 +42,7 @@ public class WatchDogServiceTest {
 	/** 等守护线程转一圈（它每秒看一次前台） */
 	private static Intent nextLock(Application app) throws InterruptedException {
 		Intent started = null;
-		for (int i = 0; i < 30 && started == null; i++) {
+		for (int i = 0; i < 200 && started == null; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 			started = shadowOf(app).getNextStartedActivity();

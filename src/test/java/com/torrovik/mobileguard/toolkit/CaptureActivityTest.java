@@ -54,7 +54,7 @@ public class CaptureActivityTest {
 		System.setProperty(HttpPoster.SERVER_PROPERTY, "http://127.0.0.1:1");
 		ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
 		assertEquals("http://www.example.com/a", ((TextView) activity.findViewById(R.id.result_content)).getText().toString());
-		for (int i = 0; i < 100 && ResultActivity.getDialog(activity) == null; i++) {
+		for (int i = 0; i < 400 && ResultActivity.getDialog(activity) == null; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

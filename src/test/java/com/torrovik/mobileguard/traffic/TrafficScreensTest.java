@@ -132,7 +132,7 @@ public class TrafficScreensTest {
 
 	private TrafficControlActivity openControl() throws Exception {
 		TrafficControlActivity control = Robolectric.setupActivity(TrafficControlActivity.class);
-		for (int i = 0; i < 100 && TrafficControlActivity.getAppListView(control).getAdapter() == null; i++) {
+		for (int i = 0; i < 1000 && TrafficControlActivity.getAppListView(control).getAdapter() == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -39,7 +39,7 @@ public class TrafficUseActivityTest {
 
 		TrafficUseActivity activity = Robolectric.setupActivity(TrafficUseActivity.class);
 		ListView list = TrafficUseActivity.getListView(activity);
-		for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+		for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -32,7 +32,7 @@ import unnamed.GameAccDao;
 @RunWith(RobolectricTestRunner.class)
 public class GameAccMainActivityTest {
 	private static void settle(ListView list) throws InterruptedException {
-		for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+		for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -35,7 +35,7 @@ public class DownloadServiceTest {
 		byte[] apk = new byte[160 * 1024];
 		new Random(7).nextBytes(apk);
 		server.addFile("guard.apk", apk);
-		server.setChunkDelay(10);
+		server.setChunkDelay(50);
 		DownloadService service = Robolectric.setupService(DownloadService.class);
 		IBinder binder = service.onBind(new Intent(service, DownloadService.class));
 		IDownloadService downloads = (IDownloadService) binder.queryLocalInterface(

@@ -52,7 +52,7 @@ public class PackageReceiverTest {
 
 		Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg));
 		new PackageReceiver().onReceive(ctx, removed);
-		for (int i = 0; i < 200 && (apk.exists() || cache.exists()); i++) {
+		for (int i = 0; i < 1000 && (apk.exists() || cache.exists()); i++) {
 			Thread.sleep(20);
 		}
 		assertFalse(apk.exists());

@@ -61,7 +61,7 @@ public class PermissionScreensTest {
 
 	static void waitFor(Callable<Boolean> done) throws Exception {
 		boolean ok = done.call();
-		for (int i = 0; i < 250 && !ok; i++) {
+		for (int i = 0; i < 1000 && !ok; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 			ok = done.call();

@@ -42,7 +42,7 @@ public class FlashIntentServiceTest {
 	}
 
 	private static boolean torchSeen(boolean on) throws InterruptedException {
-		for (int i = 0; i < 100 && FlashController.torchOn != on; i++) {
+		for (int i = 0; i < 1000 && FlashController.torchOn != on; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

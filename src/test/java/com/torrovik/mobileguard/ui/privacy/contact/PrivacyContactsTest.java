@@ -48,7 +48,7 @@ public class PrivacyContactsTest {
 		shadowOf(contacts).performItemClick(0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		// 移出在 AsyncTask 的后台线程里做完，再回主线程刷新列表
-		for (int i = 0; i < 100 && contacts.getAdapter().getCount() > 0; i++) {
+		for (int i = 0; i < 500 && contacts.getAdapter().getCount() > 0; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

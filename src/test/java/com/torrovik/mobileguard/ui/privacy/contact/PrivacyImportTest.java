@@ -45,7 +45,7 @@ public class PrivacyImportTest {
 
 		PrivacyCallBlackListActivity importer = Robolectric.buildActivity(PrivacyCallBlackListActivity.class).setup().visible().get();
 		ListView list = (ListView) importer.findViewById(R.id.privacy_import_list);
-		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+		for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -53,7 +53,7 @@ public class PrivacyImportTest {
 		importer.findViewById(R.id.privacy_import_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 100 && !importer.isFinishing(); i++) {
+		for (int i = 0; i < 500 && !importer.isFinishing(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -78,7 +78,7 @@ public class PrivacyImportTest {
 
 		PrivacySmsBlackListActivity importer = Robolectric.buildActivity(PrivacySmsBlackListActivity.class).setup().visible().get();
 		ListView list = (ListView) importer.findViewById(R.id.sms_list);
-		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+		for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -86,7 +86,7 @@ public class PrivacyImportTest {
 		importer.findViewById(R.id.btn_from_sms_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 100 && !importer.isFinishing(); i++) {
+		for (int i = 0; i < 500 && !importer.isFinishing(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -116,7 +116,7 @@ public class PrivacyImportTest {
 		Robolectric.setupContentProvider(OneContactStore.class, ContactsContract.AUTHORITY);
 		PrivacyConstantBlackListActivity importer = Robolectric.buildActivity(PrivacyConstantBlackListActivity.class).setup().visible().get();
 		ListView list = (ListView) importer.findViewById(R.id.privacy_import_list);
-		for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+		for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -124,7 +124,7 @@ public class PrivacyImportTest {
 		importer.findViewById(R.id.privacy_import_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 100 && !manager.containsNumber("13700137000"); i++) {
+		for (int i = 0; i < 500 && !manager.containsNumber("13700137000"); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

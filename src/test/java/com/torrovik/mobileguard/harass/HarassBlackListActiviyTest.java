@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CallLog;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -66,7 +66,7 @@ public class HarassBlackListActiviyTest {
 		((CheckBox) enter.findViewById(R.id.block_msg)).setChecked(true);
 		enter.findViewById(R.id.btn_add_black_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // take its history along
-		await(new Callable<Boolean>() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return enter.isFinishing();
 			}
@@ -78,14 +78,14 @@ public class HarassBlackListActiviyTest {
 
 		controller.pause().resume();
 		final ListView list = (ListView) screen.findViewById(R.id.lv_black_list);
-		await(new Callable<Boolean>() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter().getCount() == 1;
 			}
 		});
 		list.getAdapter().getView(0, null, list).findViewById(R.id.btn_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // also give the history back
-		await(new Callable<Boolean>() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return rows(app, "content://sms") == 1;
 			}
@@ -102,12 +102,5 @@ public class HarassBlackListActiviyTest {
 		int count = cursor.getCount();
 		cursor.close();
 		return count;
-	}
-
-	private static void await(Callable<Boolean> condition) throws Exception {
-		for (long end = System.currentTimeMillis() + 20000; !condition.call(); Thread.sleep(10)) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -57,7 +58,7 @@ public class HarassMainActivityTest {
 		ActivityController<HarassMainActivity> controller = Robolectric.buildActivity(HarassMainActivity.class).setup();
 		HarassMainActivity activity = controller.get();
 		final TextView count = (TextView) activity.findViewById(R.id.tv_title);
-		await(new Callable<Boolean>() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return count.length() > 0; // the list loads in an AsyncTask
 			}
@@ -106,7 +107,7 @@ public class HarassMainActivityTest {
 		tab.findViewById(R.id.clernAll).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		final TextView count = (TextView) tab.findViewById(R.id.tv_title);
-		await(new Callable<Boolean>() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return "拦截0条垃圾短信".equals(count.getText().toString());
 			}
@@ -131,7 +132,7 @@ public class HarassMainActivityTest {
 			final ListView marked = (ListView) activity.findViewById(R.id.lv_remark);
 			View tab = tab(activity, R.id.lv_call);
 			settle();
-			await(new Callable<Boolean>() {
+			waitFor(new Callable<Boolean>() {
 				public Boolean call() {
 					return marked.getAdapter() != null; // the marked tab loads on a thread of its own
 				}
@@ -147,7 +148,7 @@ public class HarassMainActivityTest {
 			ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 			assertEquals(2, NumberRemarkDal.getInstance(app).getByNumber("12345").getRemark());
 			final CloudServer reports = server;
-			await(new Callable<Boolean>() {
+			waitFor(new Callable<Boolean>() {
 				public Boolean call() {
 					return !reports.requests(2).isEmpty(); // the remark is reported too
 				}
@@ -164,7 +165,7 @@ public class HarassMainActivityTest {
 			assertEquals("13700000001", callOrder(list));
 
 			activity.findViewById(R.id.tv_number_marker).performClick();
-			await(new Callable<Boolean>() {
+			waitFor(new Callable<Boolean>() {
 				public Boolean call() {
 					return marked.getAdapter() != null && marked.getAdapter().getCount() == 1;
 				}
@@ -253,12 +254,5 @@ public class HarassMainActivityTest {
 			order.append(i == 0 ? "" : ",").append(((HarassInfo) list.getAdapter().getItem(i)).phoneNumber);
 		}
 		return order.toString();
-	}
-
-	private static void await(Callable<Boolean> condition) throws Exception {
-		for (long end = System.currentTimeMillis() + 20000; !condition.call(); Thread.sleep(10)) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.home;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +12,11 @@ import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.receiver.BootReceiver;
 import com.torrovik.mobileguard.server.CloudServer;
 import com.torrovik.mobileguard.service.DownService;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,13 +57,6 @@ public class MainSetActivityTest {
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.getPackageManager().getComponentEnabledSetting(boot));
 	}
 
-	private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean(); Thread.sleep(10)) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	/** Issue 5 job c: the update row asks the server; its newer version is offered, declined, then taken. */
 	@Test
 	public void updateRowOffersTheNewerVersionCancelStoresTheChoiceAndUpgradeStartsTheDownload() throws Exception {
@@ -88,11 +79,11 @@ public class MainSetActivityTest {
 	}
 
 	/** Clicks the update row and waits for the server's offer, which replaces the loading dialog. */
-	private static void askForUpdate(MainSetActivity activity) throws InterruptedException {
+	private static void askForUpdate(MainSetActivity activity) throws Exception {
 		activity.findViewById(R.id.cbp_mainset_update).performClick();
 		ProgressDialog loading = MainSetActivity.getProgressDialog(activity);
 		assertTrue(loading.isShowing());
-		idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FactoryUpDialog && ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof FactoryUpDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(loading.isShowing());
 	}
 
@@ -104,6 +95,6 @@ public class MainSetActivityTest {
 		activity.findViewById(R.id.cbp_mainset_update).performClick();
 		ProgressDialog loading = MainSetActivity.getProgressDialog(activity);
 		assertTrue(loading.isShowing());
-		idleUntil(() -> !loading.isShowing());
+		waitFor(() -> !loading.isShowing());
 	}
 }

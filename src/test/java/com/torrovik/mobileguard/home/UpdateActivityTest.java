@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.home;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.torrovik.mobileguard.TAApplication;
 import com.torrovik.mobileguard.js.R;
@@ -55,13 +55,6 @@ public class UpdateActivityTest {
 		server.stop();
 	}
 
-	private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean(); Thread.sleep(10)) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	/** NotificationService's weekly check finds the newer version and notifies it; the notification opens the offer. */
 	private UpdateActivity openOffer() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
@@ -70,7 +63,7 @@ public class UpdateActivityTest {
 		TAApplication.getInstance().getPreferenceStore().putInt(MainSetActivity.autoUpdateDateKey, today - 7); // a week ago
 		Robolectric.buildService(NotificationService.class).create();
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		idleUntil(() -> shadowOf(nm).getNotification(1561) != null);
+		waitFor(() -> shadowOf(nm).getNotification(1561) != null);
 		assertEquals(today, TAApplication.getInstance().getPreferenceStore().getInt(MainSetActivity.autoUpdateDateKey, 0));
 		Intent open = shadowOf(shadowOf(nm).getNotification(1561).contentIntent).getSavedIntent();
 		return Robolectric.buildActivity(UpdateActivity.class, open).setup().get();
@@ -87,7 +80,7 @@ public class UpdateActivityTest {
 		DownService service = Robolectric.buildService(DownService.class, start).create().startCommand(0, 1).get();
 		Application app = RuntimeEnvironment.getApplication();
 		AtomicReference<Intent> install = new AtomicReference<Intent>();
-		idleUntil(() -> {
+		waitFor(() -> {
 			Intent next = shadowOf(app).getNextStartedActivity();
 			if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
 				install.set(next);
@@ -99,7 +92,7 @@ public class UpdateActivityTest {
 		assertEquals("application/vnd.android.package-archive", install.get().getType());
 		assertArrayEquals(apk, Files.readAllBytes(new File(apkUri.getPath()).toPath()));
 		// the download's completion runs on its worker thread: the flag is stored just after the install is offered
-		idleUntil(() -> !TAApplication.getInstance().getPreferenceStore().getBoolean(MainSetActivity.downloadKey, true));
+		waitFor(() -> !TAApplication.getInstance().getPreferenceStore().getBoolean(MainSetActivity.downloadKey, true));
 		assertFalse(TAApplication.getInstance().getPreferenceStore().getBoolean(MainSetActivity.downloadKey, true));
 	}
 

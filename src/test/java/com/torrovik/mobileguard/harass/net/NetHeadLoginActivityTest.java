@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass.net;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.torrovik.mobileguard.harass.BlockEntries;
@@ -16,8 +16,6 @@ import com.torrovik.mobileguard.harass.entity.BlackListEntity;
 import com.torrovik.mobileguard.harass.service.NetHarassEntryService;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.server.CloudServer;
-
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,14 +43,6 @@ public class NetHeadLoginActivityTest {
 	public void tearDown() {
 		server.stop();
 		NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication()).setNetHeadSettingPhone(false);
-	}
-
-	/** Up to the client's own 30 s timeout: each test class runs in a fresh JVM, so the first request pays the loading of the whole app. */
-	static void waitFor(String what, Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 60000; !done.call(); Thread.sleep(10)) {
-			assertTrue(what, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 
 	private static void type(Activity activity, int id, String text) {

@@ -1,6 +1,6 @@
 package com.torrovik.mobileguard.harass.net;
 
-import static com.torrovik.mobileguard.harass.net.NetHeadLoginActivityTest.waitFor;
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

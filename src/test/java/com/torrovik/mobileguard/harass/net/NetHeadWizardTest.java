@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass.net;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.torrovik.mobileguard.harass.service.NetHarassEntryService;
@@ -44,13 +44,6 @@ public class NetHeadWizardTest {
 	public void tearDown() {
 		server.stop();
 		NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication()).setNetHeadSettingPhone(false);
-	}
-
-	private static void waitFor(String what, java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 10000; !done.call(); Thread.sleep(10)) {
-			assertTrue(what, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 
 	private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.permissionlib.module.permission;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.PermissionCache;
@@ -59,16 +59,6 @@ public class PermissionRequestDialogTest {
 		manager.updatePermissionTable(UID, 4, 2); // 读取短信: always ask
 		manager.setCallback(new PermissionVisitCallback());
 		manager.setEnable(true);
-	}
-
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		boolean ok = done.call();
-		for (int i = 0; i < 1000 && !ok; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-			ok = done.call();
-		}
-		assertTrue(ok);
 	}
 
 	// The app reads SMS: the manager reports it, the dialog asks, the answer is logged.

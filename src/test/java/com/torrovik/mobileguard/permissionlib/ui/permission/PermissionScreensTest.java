@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.permissionlib.ui.permission;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import unnamed.PermissionCache;
 import unnamed.RebootInitObserver;
@@ -57,16 +56,6 @@ public class PermissionScreensTest {
 		info.applicationInfo.packageName = PKG;
 		info.applicationInfo.uid = UID;
 		shadowOf(app.getPackageManager()).installPackage(info);
-	}
-
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		boolean ok = done.call();
-		for (int i = 0; i < 1000 && !ok; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-			ok = done.call();
-		}
-		assertTrue(ok);
 	}
 
 	@Test

@@ -1,13 +1,13 @@
 package com.torrovik.mobileguard.ui.privacy.contact;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.widget.ListView;
@@ -32,7 +32,7 @@ import unnamed.PrivacyManager;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyImportTest {
 	@Test
-	public void numberPickedFromTheCallLogBecomesPrivateWithItsCalls() throws InterruptedException {
+	public void numberPickedFromTheCallLogBecomesPrivateWithItsCalls() throws Exception {
 		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
 		Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsContract.AUTHORITY);
 		ContentValues call = new ContentValues();
@@ -44,25 +44,15 @@ public class PrivacyImportTest {
 		RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
 
 		PrivacyCallBlackListActivity importer = Robolectric.buildActivity(PrivacyCallBlackListActivity.class).setup().visible().get();
-		ListView list = (ListView) importer.findViewById(R.id.privacy_import_list);
-		for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		list.getChildAt(0).performClick();
-		importer.findViewById(R.id.privacy_import_commit).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		commitTheFirstRow(importer, R.id.privacy_import_list, R.id.privacy_import_commit);
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 500 && !importer.isFinishing(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(importer::isFinishing);
 		assertEquals(1, manager.queryCallRecords("13800138000").size());
 		assertEquals(0, importer.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, null).getCount());
 	}
 
 	@Test
-	public void numberPickedFromTheSmsListBecomesPrivateWithItsMessages() throws InterruptedException {
+	public void numberPickedFromTheSmsListBecomesPrivateWithItsMessages() throws Exception {
 		Robolectric.setupContentProvider(SmsObserverTest.SmsStore.class, "sms");
 		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
 		Robolectric.setupContentProvider(ContactsStoreProvider.class, ContactsContract.AUTHORITY);
@@ -77,19 +67,9 @@ public class PrivacyImportTest {
 		RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms"), sms);
 
 		PrivacySmsBlackListActivity importer = Robolectric.buildActivity(PrivacySmsBlackListActivity.class).setup().visible().get();
-		ListView list = (ListView) importer.findViewById(R.id.sms_list);
-		for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		list.getChildAt(0).performClick();
-		importer.findViewById(R.id.btn_from_sms_commit).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		commitTheFirstRow(importer, R.id.sms_list, R.id.btn_from_sms_commit);
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 500 && !importer.isFinishing(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(importer::isFinishing);
 		assertEquals("周末爬山", manager.queryAllSms("13900139000").get(0).body);
 		assertEquals(0, importer.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null).getCount());
 	}
@@ -110,24 +90,23 @@ public class PrivacyImportTest {
 	}
 
 	@Test
-	public void contactPickedFromTheAddressBookBecomesPrivate() throws InterruptedException {
+	public void contactPickedFromTheAddressBookBecomesPrivate() throws Exception {
 		Robolectric.setupContentProvider(SmsObserverTest.SmsStore.class, "sms");
 		Robolectric.setupContentProvider(CallObserverTest.CallLogStore.class, CallLog.AUTHORITY);
 		Robolectric.setupContentProvider(OneContactStore.class, ContactsContract.AUTHORITY);
 		PrivacyConstantBlackListActivity importer = Robolectric.buildActivity(PrivacyConstantBlackListActivity.class).setup().visible().get();
-		ListView list = (ListView) importer.findViewById(R.id.privacy_import_list);
-		for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		list.getChildAt(0).performClick();
-		importer.findViewById(R.id.privacy_import_commit).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		commitTheFirstRow(importer, R.id.privacy_import_list, R.id.privacy_import_commit);
 		PrivacyManager manager = PrivacyManager.getInstance(importer);
-		for (int i = 0; i < 500 && !manager.containsNumber("13700137000"); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> manager.containsNumber("13700137000"));
 		assertEquals("赵六", manager.getContactName("13700137000"));
+	}
+
+	/** Once the import list has loaded: picks its first row, commits and confirms. */
+	private static void commitTheFirstRow(Activity importer, int listId, int commitId) throws Exception {
+		ListView list = (ListView) importer.findViewById(listId);
+		waitFor(() -> list.getChildCount() > 0);
+		list.getChildAt(0).performClick();
+		importer.findViewById(commitId).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 	}
 }

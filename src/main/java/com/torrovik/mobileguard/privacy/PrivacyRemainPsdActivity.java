@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,8 +48,8 @@ public class PrivacyRemainPsdActivity extends BaseActivity {
 		SharedPreferences prefs = PreferencesHolder.getDefaultPreferences(getApplicationContext());
 		preferencesEditor = prefs.edit();
 		// 此处是未设手势的老用户的解锁界面，返回只关闭（不进菜单）
-		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new android.view.View.OnClickListener() {
-			public void onClick(android.view.View v) {
+		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new View.OnClickListener() {
+			public void onClick(View v) {
 				finish();
 			}
 		});
@@ -59,7 +60,7 @@ public class PrivacyRemainPsdActivity extends BaseActivity {
 		Button textLogin = (Button) findViewById(R.id.privacy_gesture_left);
 		textLogin.setText(R.string.privacy_word_login);
 		textLogin.setOnClickListener(new RemainPsdToFirstLoginClickListener(this));
-		findViewById(R.id.privacy_gesture_right).setVisibility(android.view.View.GONE);
+		findViewById(R.id.privacy_gesture_right).setVisibility(View.GONE);
 		String left = prefs.getString("remeberMyPassremain", "");
 		if (!"".equals(left) && Integer.parseInt(left) > 0) {
 			remainSeconds = Integer.parseInt(left);

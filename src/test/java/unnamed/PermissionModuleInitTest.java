@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.permissionlib.module.permission.RebootTipDialog;
@@ -43,10 +43,7 @@ public class PermissionModuleInitTest {
 		Thread.sleep(200); // the timer thread is waiting on RebootInitObserver.sync
 		Robolectric.buildActivity(RebootTipDialog.class, tip).setup().get().findViewById(R.id.btn_reboot_ok).performClick();
 		PermissionManager manager = ManagerCreator.getManager(PermissionManager.class);
-		for (int i = 0; i < 1000 && !manager.isEnable(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> manager.isEnable());
 		assertTrue(manager.isEnable());
 		assertTrue(manager.isFinishInit());
 	}

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.deskfloating;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,10 +35,7 @@ public class DeskFloatingActivityTest {
 		shadowOf(am).setProcesses(processes);
 
 		DeskFloatingActivity activity = Robolectric.buildActivity(DeskFloatingActivity.class, new Intent().putExtra("fromNotify", true)).setup().get();
-		for (int i = 0; i < 1000 && !"清理完成".contentEquals(activity.statusText.getText()); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> "清理完成".contentEquals(activity.statusText.getText()));
 		assertEquals("清理完成", activity.statusText.getText().toString());
 		assertEquals("0个", activity.countText.getText().toString());
 		assertTrue(activity.availableText.getText().length() > 0);

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CallLog;
 import android.widget.ListView;
 
@@ -74,11 +74,8 @@ public class HarassListPickersTest {
 		assertNotNull(WhiteHistoryDal.getInstance(activity).getByNumber("13500000011"));
 	}
 
-	private static void awaitRows(ListView list, int rows) throws InterruptedException {
-		for (int i = 0; i < 1000 && list.getAdapter().getCount() == 0; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+	private static void awaitRows(ListView list, int rows) throws Exception {
+		waitFor(() -> list.getAdapter().getCount() > 0);
 		assertEquals(rows, list.getAdapter().getCount());
 	}
 

@@ -1,12 +1,12 @@
 package com.torrovik.mobileguard.privacy;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 
 import com.torrovik.mobileguard.home.dal.AppLockDal;
 
@@ -22,24 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyApplockTest {
 	@Test
-	public void tappingAnUnlockedAppLocksIt() throws InterruptedException {
+	public void tappingAnUnlockedAppLocksIt() throws Exception {
 		PackageInfo reader = new PackageInfo();
 		reader.packageName = "com.example.reader";
 		reader.applicationInfo = new ApplicationInfo();
 		reader.applicationInfo.packageName = reader.packageName;
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(reader);
 		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
-		for (int i = 0; i < 200 && findReader(applock) == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> findReader(applock) != null);
 		int position = PrivacyApplockActivity.getUnlockedApps(applock).indexOf(findReader(applock));
 		shadowOf(applock.unlockedList).populateItems();
 		shadowOf(applock.unlockedList).performItemClick(position);
-		for (int i = 0; i < 400 && PrivacyApplockActivity.getLockedApps(applock).isEmpty(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> !PrivacyApplockActivity.getLockedApps(applock).isEmpty());
 		assertTrue(AppLockDal.getInstance(applock).find("com.example.reader"));
 		assertEquals("com.example.reader", PrivacyApplockActivity.getLockedApps(applock).get(0).path);
 		assertEquals("com.torrovik.mobileguard.database.changed", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());

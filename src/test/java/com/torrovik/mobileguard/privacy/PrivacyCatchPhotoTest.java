@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.privacy;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -48,10 +48,7 @@ public class PrivacyCatchPhotoTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(catcher).getResultCode());
 
 		shadowOf(show).receiveResult(pick, Activity.RESULT_OK, shadowOf(catcher).getResultIntent());
-		for (int i = 0; i < 1000 && (show.items.size() != 1 || show.progressDialog.isShowing()); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> show.items.size() == 1 && !show.progressDialog.isShowing());
 		assertEquals(1, show.items.size());
 		assertEquals("a.jpg", show.items.get(0).name);
 		assertFalse(photo.exists());

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.receiver;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,10 +64,7 @@ public class PackageAddReceiverTest {
 
 		deliver(app, Intent.ACTION_PACKAGE_ADDED);
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		for (int i = 0; i < 1000 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> !shadowOf(nm).getAllNotifications().isEmpty());
 		assertNotNull(shadowOf(nm).getNotification(1223));
 	}
 

@@ -1,15 +1,14 @@
 package com.torrovik.mobileguard.rubbish;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static com.torrovik.mobileguard.rubbish.RubbishClearMainActivityTest.install;
 import static com.torrovik.mobileguard.rubbish.RubbishClearMainActivityTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.BaseAdapter;
 
 import org.junit.Test;
@@ -32,14 +31,6 @@ import unnamed.ScanResultListener;
 @RunWith(RobolectricTestRunner.class)
 public class WhileAppListActivityTest {
 
-	static void waitUntil(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.call());
-	}
-
 	/** Taps the row that shows the package. */
 	static void tap(final BaseAdapter adapter, List<AppItem> items, String pkg) {
 		for (int i = 0; i < items.size(); i++) {
@@ -59,7 +50,7 @@ public class WhileAppListActivityTest {
 		// add the game from the add screen; leaving the screen stores it (the .dir folder is made)
 		ActivityController<WhileAddAppListActivity> add = Robolectric.buildActivity(WhileAddAppListActivity.class).setup();
 		final WhileAddAppListActivity addScreen = add.get();
-		waitUntil(new Callable<Boolean>() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return WhileAddAppListActivity.getAddedItems(addScreen) != null && WhileAddAppListActivity.getAddedItems(addScreen).size() >= 2;
 			}
@@ -70,7 +61,7 @@ public class WhileAppListActivityTest {
 
 		ActivityController<WhileAppListActivity> list = Robolectric.buildActivity(WhileAppListActivity.class).setup();
 		final WhileAppListActivity listScreen = list.get();
-		waitUntil(new Callable<Boolean>() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return WhileAppListActivity.getApps(listScreen) != null && WhileAppListActivity.getApps(listScreen).size() == 1;
 			}
@@ -91,7 +82,7 @@ public class WhileAppListActivityTest {
 			public void onItemAdded(AppItem item) {}
 			public void onFinish() {}
 		});
-		waitUntil(new Callable<Boolean>() { public Boolean call() { return done[0]; } });
+		waitFor(new Callable<Boolean>() { public Boolean call() { return done[0]; } });
 		assertEquals(1, loaded.size());
 		assertEquals("com.example.chat", loaded.get(0).packageName);
 		done[0] = false;
@@ -99,7 +90,7 @@ public class WhileAppListActivityTest {
 			public void onProgress(long written) {}
 			public void onComplete() { done[0] = true; }
 		}, loaded, 0);
-		waitUntil(new Callable<Boolean>() { public Boolean call() { return done[0]; } });
+		waitFor(new Callable<Boolean>() { public Boolean call() { return done[0]; } });
 		assertEquals("com.example.chat", shadowOf((ActivityManager) listScreen.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
 
 		// removing it from the list screen takes it off the file

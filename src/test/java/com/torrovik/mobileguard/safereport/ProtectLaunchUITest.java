@@ -1,10 +1,10 @@
 package com.torrovik.mobileguard.safereport;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -42,10 +42,7 @@ public class ProtectLaunchUITest {
 		ReportData.pickDay(ReportData.at10(1));
 
 		ProtectLaunchUI ui = Robolectric.setupActivity(ProtectLaunchUI.class);
-		for (int i = 0; i < 500 && ProtectLaunchUI.h(ui) == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> ProtectLaunchUI.h(ui) != null);
 		ExpandableListView list = ProtectLaunchUI.h(ui);
 		assertEquals(1, list.getExpandableListAdapter().getGroupCount());
 		View group = list.getExpandableListAdapter().getGroupView(0, false, null, list);

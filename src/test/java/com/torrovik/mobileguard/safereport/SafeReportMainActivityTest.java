@@ -1,11 +1,11 @@
 package com.torrovik.mobileguard.safereport;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -51,10 +51,7 @@ public class SafeReportMainActivityTest {
 
 	static ListView waitForRows(SafeReportMainActivity activity, int rows) throws Exception {
 		ListView list = (ListView) SafeReportMainActivity.j(activity).getRefreshableView();
-		for (int i = 0; i < 500 && list.getAdapter().getCount() < rows; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> list.getAdapter().getCount() >= rows);
 		assertEquals(rows, list.getAdapter().getCount());
 		return list;
 	}

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.toolkit;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,7 @@ public class CaptureActivityTest {
 		System.setProperty(HttpPoster.SERVER_PROPERTY, "http://127.0.0.1:1");
 		ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
 		assertEquals("http://www.example.com/a", ((TextView) activity.findViewById(R.id.result_content)).getText().toString());
-		for (int i = 0; i < 400 && ResultActivity.getDialog(activity) == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> ResultActivity.getDialog(activity) != null);
 		assertEquals("网络连接异常，请稍后再试", ResultActivity.getResultView(activity).getText().toString());
 		assertTrue(ResultActivity.getDialog(activity).isShowing());
 	}

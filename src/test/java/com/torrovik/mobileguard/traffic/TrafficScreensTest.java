@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.traffic;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -132,10 +133,7 @@ public class TrafficScreensTest {
 
 	private TrafficControlActivity openControl() throws Exception {
 		TrafficControlActivity control = Robolectric.setupActivity(TrafficControlActivity.class);
-		for (int i = 0; i < 1000 && TrafficControlActivity.getAppListView(control).getAdapter() == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> TrafficControlActivity.getAppListView(control).getAdapter() != null);
 		return control;
 	}
 

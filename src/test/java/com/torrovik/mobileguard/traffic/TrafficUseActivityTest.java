@@ -1,10 +1,9 @@
 package com.torrovik.mobileguard.traffic;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,10 +38,7 @@ public class TrafficUseActivityTest {
 
 		TrafficUseActivity activity = Robolectric.setupActivity(TrafficUseActivity.class);
 		ListView list = TrafficUseActivity.getListView(activity);
-		for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> list.getAdapter() != null);
 		assertEquals(View.GONE, activity.emptyView.getVisibility());
 		assertEquals(1, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.toolkit.gameacc;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,15 +31,12 @@ import unnamed.GameAccDao;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameAccMainActivityTest {
-	private static void settle(ListView list) throws InterruptedException {
-		for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+	private static void settle(ListView list) throws Exception {
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 	}
 
 	@Test
-	public void addedGameIsStoredListedAndDeleted() throws InterruptedException {
+	public void addedGameIsStoredListedAndDeleted() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		PackageInfo info = new PackageInfo();
 		info.packageName = "com.example.game";

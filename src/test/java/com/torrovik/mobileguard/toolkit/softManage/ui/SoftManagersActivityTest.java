@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.toolkit.softManage.ui;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,15 +37,12 @@ public class SoftManagersActivityTest {
 		shadowOf(app.getPackageManager()).installPackage(info);
 	}
 
-	static void settle(ListView list) throws InterruptedException {
-		for (int i = 0; i < 400 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+	static void settle(ListView list) throws Exception {
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 	}
 
 	@Test
-	public void selectedAppIsUninstalledAndLeavesTheListOnTheBroadcast() throws InterruptedException {
+	public void selectedAppIsUninstalledAndLeavesTheListOnTheBroadcast() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		install(app, "com.example.game", "小游戏");
 		SoftManagersActivity activity = Robolectric.buildActivity(SoftManagersActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.ui.privacy.contact;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import unnamed.PrivacyManager;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyContactsTest {
 	@Test
-	public void contactTypedInIsListedAndRemovedAgain() throws InterruptedException {
+	public void contactTypedInIsListedAndRemovedAgain() throws Exception {
 		PrivacyContactsActivity list = Robolectric.buildActivity(PrivacyContactsActivity.class).setup().get();
 		PrivacyContactAddInputActivity add = Robolectric.buildActivity(PrivacyContactAddInputActivity.class).setup().get();
 		((EditText) add.findViewById(R.id.privacy_add_input_name)).setText("张三");
@@ -48,10 +49,7 @@ public class PrivacyContactsTest {
 		shadowOf(contacts).performItemClick(0);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		// 移出在 AsyncTask 的后台线程里做完，再回主线程刷新列表
-		for (int i = 0; i < 500 && contacts.getAdapter().getCount() > 0; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> contacts.getAdapter().getCount() == 0);
 		assertEquals(0, manager.getPrivacyContacts().size());
 		assertEquals(0, manager.queryCallRecords("13800138000").size());
 		assertEquals(0, contacts.getAdapter().getCount());

@@ -361,13 +361,12 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
                         @Override
                         protected String doInBackground(String... param) {
                             try {
-                                // Deletes each row by id, then empties both parallel lists
-                                // together.
+                                // Deletes each row by id, then empties the history list; the
+                                // adapter's list follows it on the UI thread (data2data below).
                                 for (SmsHistoryEntity entity : mSmss) {
                                     mSmsHistoryDal.delete(entity.getId());
                                 }
                                 mSmss.clear();
-                                mOpen.clear();
                             } catch (Exception e) {
                             }
                             return null;
@@ -375,6 +374,7 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
 
                         @Override
                         protected void onPostExecute(String result) {
+                            data2data();
                             String hintStr = "拦截" + mSmss.size() + "条垃圾短信";
                             mTvSmsCount.setText(hintStr);
                             if (mSmss.size() > 0) {

@@ -1,13 +1,12 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
-import android.os.Looper;
 import android.provider.CallLog;
 import android.widget.ListView;
 
@@ -40,10 +39,7 @@ public class HarassCallRemarkActivtyTest {
 
 			HarassCallRemarkActivty activity = Robolectric.setupActivity(HarassCallRemarkActivty.class);
 			ListView list = (ListView) activity.findViewById(R.id.lv_call_list);
-			for (long end = System.currentTimeMillis() + 20000; list.getAdapter() == null; Thread.sleep(10)) {
-				assertTrue("call log not loaded", System.currentTimeMillis() < end);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			waitFor("call log not loaded", () -> list.getAdapter() != null);
 			assertEquals(1, list.getAdapter().getCount());
 			list.performItemClick(null, 0, 0);
 			ShadowDialog.getLatestDialog().findViewById(R.id.rb2).performClick();
@@ -51,9 +47,7 @@ public class HarassCallRemarkActivtyTest {
 
 			assertEquals(3, NumberRemarkDal.getInstance(app).getByNumber("13700000051").getRemark());
 			assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("13700000051"));
-			for (long end = System.currentTimeMillis() + 20000; server.requests(2).isEmpty(); Thread.sleep(10)) {
-				assertTrue("remark not reported", System.currentTimeMillis() < end);
-			}
+			waitFor("remark not reported", () -> !server.requests(2).isEmpty());
 		} finally {
 			server.stop();
 		}

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,10 +56,7 @@ public class HarassClientSettingActivityTest {
 		assertEquals(end, settings.getNightInterceptEndTime());
 		deliverStarts(app, guard);
 
-		for (long deadline = System.currentTimeMillis() + 20000; !settings.isNightInterceptTime(); Thread.sleep(10)) {
-			assertTrue("night rules not in force", System.currentTimeMillis() < deadline);
-			shadowOf(Looper.getMainLooper()).idle(); // the schedule broadcasts from a Timer thread
-		}
+		waitFor("night rules not in force", () -> settings.isNightInterceptTime()); // the schedule broadcasts from a Timer thread
 	}
 
 	/**

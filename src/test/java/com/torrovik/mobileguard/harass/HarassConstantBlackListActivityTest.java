@@ -1,15 +1,13 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.ListView;
 
@@ -59,17 +57,11 @@ public class HarassConstantBlackListActivityTest {
 
 		HarassConstantBlackListActivity activity = Robolectric.setupActivity(HarassConstantBlackListActivity.class);
 		ListView list = (ListView) activity.findViewById(R.id.contact_list);
-		for (long end = System.currentTimeMillis() + 20000; list.getAdapter().getCount() == 0; Thread.sleep(10)) {
-			assertTrue("contacts not loaded", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("contacts not loaded", () -> list.getAdapter().getCount() != 0);
 		list.getAdapter().getView(0, null, list).performClick();
 		activity.findViewById(R.id.btn_contact_black_commit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // take its history along
-		for (long end = System.currentTimeMillis() + 20000; !activity.isFinishing(); Thread.sleep(10)) {
-			assertTrue("not added", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("not added", () -> activity.isFinishing());
 
 		assertEquals(BlockEntries.Calls_Sms, BlackHistoryDal.getInstance(app).getByPhoneNumber("13700000061").getBlockedType());
 		assertEquals(1, SmsHistoryDal.getInstance(app).getByNumber("13700000061").size());

@@ -1,7 +1,7 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,10 +26,7 @@ public class HarassKeyWordsActivityTest {
 	public void keywordIsCheckedAddedAndDeleted() throws Exception {
 		HarassKeyWordsActivity activity = Robolectric.setupActivity(HarassKeyWordsActivity.class);
 		ListView list = (ListView) activity.findViewById(R.id.lv_keywords_list);
-		for (long end = System.currentTimeMillis() + 20000; list.getAdapter() == null; Thread.sleep(10)) {
-			assertTrue("keywords not loaded", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("keywords not loaded", () -> list.getAdapter() != null);
 
 		activity.findViewById(R.id.add_keywords).performClick();
 		EditText word = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_keywords);

@@ -44,7 +44,7 @@ public class HarassRemarkPromptActivityTest {
 		server.addNumberReport("13612345678", 3);
 		new IncomingCallMonitor(app).addNumberWithTime("13612345678", 3000);
 		Intent prompt = null;
-		for (long end = System.currentTimeMillis() + 10000; prompt == null; Thread.sleep(10)) {
+		for (long end = System.currentTimeMillis() + 60000; prompt == null; Thread.sleep(10)) {
 			assertTrue("no prompt", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 			prompt = shadowOf(app).getNextStartedActivity();

@@ -1,12 +1,11 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
@@ -44,10 +43,7 @@ public class HarassReportBlackActivityTest {
 		HarassReportBlackActivity activity = Robolectric.setupActivity(HarassReportBlackActivity.class);
 		((CheckBox) activity.findViewById(R.id.cb_add_black)).setChecked(true);
 		activity.findViewById(R.id.ll_harass_number).performClick();
-		for (long end = System.currentTimeMillis() + 10000; server.requests(2).isEmpty(); Thread.sleep(10)) {
-			assertTrue("not reported", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("not reported", () -> !server.requests(2).isEmpty());
 		JSONObject report = server.requests(2).get(0).getJSONArray("Message-body").getJSONObject(0);
 		assertEquals("13612340000", report.getString("Address"));
 		assertEquals(2, report.getInt("ReportType"));

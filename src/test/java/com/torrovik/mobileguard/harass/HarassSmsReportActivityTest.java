@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
@@ -64,17 +64,11 @@ public class HarassSmsReportActivityTest {
 
 		Activity activity = Robolectric.buildActivity(screen).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.lv_reprot_sms);
-		for (long end = System.currentTimeMillis() + 10000; list.getAdapter() == null || list.getAdapter().getCount() == 0; Thread.sleep(10)) {
-			assertTrue("no SMS listed", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("no SMS listed", () -> list.getAdapter() != null && list.getAdapter().getCount() != 0);
 		shadowOf(list).populateItems();
 		shadowOf(list).performItemClick(0);
 		activity.findViewById(R.id.report_sms).performClick();
-		for (long end = System.currentTimeMillis() + 10000; server.requests(3).isEmpty(); Thread.sleep(10)) {
-			assertTrue("not reported", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("not reported", () -> !server.requests(3).isEmpty());
 		assertEquals(1, server.requests(3).get(0).getJSONArray("Message-body").length());
 		assertTrue(server.requests(3).get(0).toString().contains(number));
 		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber(number));

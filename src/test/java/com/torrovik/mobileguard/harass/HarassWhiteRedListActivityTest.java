@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.harass;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,10 +55,7 @@ public class HarassWhiteRedListActivityTest {
 
 	private static void deleteTheOnlyRow(Activity activity, int listId) throws Exception {
 		ListView list = (ListView) activity.findViewById(listId);
-		for (long end = System.currentTimeMillis() + 20000; list.getAdapter().getCount() == 0; Thread.sleep(10)) {
-			assertTrue("list not loaded", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("list not loaded", () -> list.getAdapter().getCount() != 0);
 		assertEquals(1, list.getAdapter().getCount());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.btn_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.home;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.service.BackupService;
@@ -29,10 +29,7 @@ import unnamed.FactoryDialog;
 public class BackupSettingsActivityTest {
 
 	private static void waitForToast(String text) throws Exception {
-		for (long end = System.currentTimeMillis() + 10000; !text.equals(ShadowToast.getTextOfLatestToast()); Thread.sleep(10)) {
-			assertTrue("no toast " + text, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("no toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -1,10 +1,9 @@
 package com.torrovik.mobileguard.home;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.torrovik.mobileguard.js.R;
@@ -44,10 +43,7 @@ public class FeedbackActivityTest {
 	@Test
 	public void feedbackIsPostedAndTheReplyToastedThenTheScreenCloses() throws Exception {
 		submit("扫描时误报了", "user@example.com");
-		for (long end = System.currentTimeMillis() + 10000; !activity.isFinishing(); Thread.sleep(10)) {
-			assertTrue("no reply", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("no reply", () -> activity.isFinishing());
 		assertEquals(activity.getString(R.string.feedback_result_success), ShadowToast.getTextOfLatestToast());
 		JSONObject sent = server.requests(22).get(0).getJSONArray("Message-body").getJSONObject(0);
 		assertEquals("扫描时误报了", sent.getString("Message"));

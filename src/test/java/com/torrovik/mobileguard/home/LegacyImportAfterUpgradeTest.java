@@ -1,6 +1,6 @@
 package com.torrovik.mobileguard.home;
 
-import static org.junit.Assert.assertTrue;
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -45,10 +45,7 @@ public class LegacyImportAfterUpgradeTest {
 		try {
 			Robolectric.buildActivity(SplashActivity.class).setup();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-			for (long end = System.currentTimeMillis() + 10000; !AppLockDal.getInstance(app).find("com.example.locked"); Thread.sleep(20)) {
-				assertTrue("not imported", System.currentTimeMillis() < end);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			waitFor("not imported", () -> AppLockDal.getInstance(app).find("com.example.locked"));
 		} finally {
 			server.stop();
 		}

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.home;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +28,7 @@ public class SettingsReadersTest {
 	public void notificationIconAndDeskWindowSwitchesAreActedOn() throws Exception {
 		SecurityApplication app = (SecurityApplication) RuntimeEnvironment.getApplication();
 		SecurityApplication.preload();
-		for (long end = System.currentTimeMillis() + 10000; app.flowFloatingView == null; Thread.sleep(20)) {
-			assertTrue("no start-up", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("no start-up", () -> app.flowFloatingView != null);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(MemoryFloatingView.isShowing());
 		assertTrue(FlowFloatingView.isWindowShown(app.flowFloatingView));

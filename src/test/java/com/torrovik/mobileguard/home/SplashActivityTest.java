@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.home;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,11 +35,8 @@ public class SplashActivityTest {
 
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-		for (long end = System.currentTimeMillis() + 10000; !AppSettings.getInstance().isRegisterUpload()
-				|| server.requests(CloudSyncClient.UUID_FUNCTION_USAGE).isEmpty(); Thread.sleep(10)) {
-			assertTrue("no upload", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("no upload", () -> AppSettings.getInstance().isRegisterUpload()
+				&& !server.requests(CloudSyncClient.UUID_FUNCTION_USAGE).isEmpty());
 		JSONObject usage = server.requests(CloudSyncClient.UUID_FUNCTION_USAGE).get(0).getJSONArray("Message-body").getJSONObject(0);
 		assertEquals(5, usage.getInt("function"));
 		assertEquals(1700000000000L, usage.getLong("time"));

@@ -1,11 +1,9 @@
 package com.torrovik.mobileguard.service;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.torrovik.mobileguard.harass.BlockReason;
 import com.torrovik.mobileguard.harass.dal.CallHistoryDal;
@@ -50,16 +48,12 @@ public class NetBlockPullTest {
 		server.addBlockedCall("+8613800138000", "13800000099", "1700000000000", 2);
 
 		GuardService.uploadCallData(Robolectric.buildService(GuardService.class).get());
-		List<CallHistoryEntity> rows = null;
-		for (long end = System.currentTimeMillis() + 30000; rows == null || rows.isEmpty(); Thread.sleep(10)) {
-			assertTrue("no rows", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-			rows = CallHistoryDal.getInstance(app).getByNumber("13800000099");
-		}
+		HarassSettings settings = HarassSettings.getInstance(app);
+		waitFor("no rows", () -> !settings.prefs.getString("call_nethead_headtime", "").isEmpty()); // stored after the rows
+		List<CallHistoryEntity> rows = CallHistoryDal.getInstance(app).getByNumber("13800000099");
 		assertEquals(BlockReason.NetNoBlackt, rows.get(0).getBlockReason());
 		assertEquals(1, rows.get(0).getLocal());
-		Thread.sleep(100);
-		assertEquals("1700000001000", HarassSettings.getInstance(app).prefs.getString("call_nethead_headtime", ""));
+		assertEquals("1700000001000", settings.prefs.getString("call_nethead_headtime", ""));
 		assertEquals("0", server.requests(121).get(0).getJSONArray("Message-body").getJSONObject(0).getString("date"));
 	}
 }

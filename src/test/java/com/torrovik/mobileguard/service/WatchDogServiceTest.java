@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.service;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class WatchDogServiceTest {
 	}
 
 	@Test
-	public void lockedAppInFrontBringsGestureLockAndRightGestureLetsItThrough() throws InterruptedException {
+	public void lockedAppInFrontBringsGestureLockAndRightGestureLetsItThrough() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		DbUtils.savePassword(app, PrivacyPasswordTest.raw(0, 1, 2, 5));
 		PreferencesHolder.getDefaultPreferences(app).edit().putString("DiffYUser", "DiffYUser").commit();
@@ -71,8 +72,7 @@ public class WatchDogServiceTest {
 		assertNull(nextLock(app));
 
 		front(app, "com.android.launcher");
-		Thread.sleep(1500);
-		assertEquals(0, WatchDogService.getUnlockedPackages(service.get()).size());
+		waitFor("still let through", () -> WatchDogService.getUnlockedPackages(service.get()).isEmpty());
 		service.destroy();
 	}
 

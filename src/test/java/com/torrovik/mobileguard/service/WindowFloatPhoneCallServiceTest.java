@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.service;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,10 +53,7 @@ public class WindowFloatPhoneCallServiceTest {
 		for (int i = 0; i < 2; i++) {
 			CloudSyncClient.getInstance().uploadJson(HarassRequestBuilder.buildHarassReport(app, new NumberReport(NUMBER, 3, "")), new AsyncHttpResponseHandler());
 		}
-		for (long end = System.currentTimeMillis() + 10000; server.requests(2).size() < 2; Thread.sleep(10)) {
-			assertTrue("reports not posted", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("reports not posted", () -> server.requests(2).size() >= 2);
 
 		Intent show = new Intent(app, WindowFloatPhoneCallService.class).putExtra("operation", 100).putExtra("phoneNum", NUMBER);
 		ServiceController<WindowFloatPhoneCallService> controller = Robolectric.buildService(WindowFloatPhoneCallService.class, show).create().startCommand(0, 1);
@@ -65,10 +63,7 @@ public class WindowFloatPhoneCallServiceTest {
 		assertEquals(PhoneRegionLookup.getInstance(app).getRegion(NUMBER), ((TextView) window.findViewById(R.id.call_float_region)).getText().toString());
 
 		TextView markType = (TextView) window.findViewById(R.id.call_float_mark_type);
-		for (long end = System.currentTimeMillis() + 10000; markType.getText().length() == 0; Thread.sleep(10)) {
-			assertTrue("no cloud mark", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor("no cloud mark", () -> markType.getText().length() != 0);
 		assertEquals("举报类型3", markType.getText().toString());
 		assertEquals("2", ((TextView) window.findViewById(R.id.call_float_mark_count)).getText().toString());
 		assertEquals(View.VISIBLE, window.findViewById(R.id.layout_isByMarkSigin).getVisibility());

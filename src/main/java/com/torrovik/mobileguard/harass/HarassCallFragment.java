@@ -325,16 +325,15 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 
 					@Override
 					protected String doInBackground(String... params) {
-						// Each entry is deleted by id before both lists are cleared. An exception
-						// part-way is ignored and leaves mCalls uncleared, so the count and empty
-						// icon below still reflect what remains.
+						// Each entry is deleted by id before mCalls is cleared; the adapter's list
+						// follows it on the UI thread (data2data below). An exception part-way is
+						// ignored and leaves mCalls uncleared, so the count and empty icon below
+						// still reflect what remains.
 						try {
 							for (CallHistoryEntity entry : mCalls) {
 								mCallHistoryDal.delete(entry.getId());
 							}
 							mCalls.clear();
-							mOpen.clear();
-							mAdapter.setItems(mOpen);
 						} catch (Exception e) {
 						}
 						return null;
@@ -342,6 +341,8 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 
 					@Override
 					protected void onPostExecute(String result) {
+						data2data();
+						mAdapter.setItems(mOpen);
 						mTvCallCount.setText(getString(
 								R.string.harass_call_summary_tip, mCalls.size()));
 						if (mCalls.size() > 0) {

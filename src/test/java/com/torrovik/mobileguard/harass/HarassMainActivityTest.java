@@ -171,6 +171,11 @@ public class HarassMainActivityTest {
 				}
 			});
 			assertNull(NumberRemarkDal.getInstance(app).getByNumber("13700000001"));
+
+			tab.findViewById(R.id.clernAll).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+			waitFor("calls not deleted", () -> list.getAdapter().getCount() == 0);
+			assertEquals(0, calls.getAll().size());
 		} finally {
 			server.stop();
 		}

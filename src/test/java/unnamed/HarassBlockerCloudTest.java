@@ -14,8 +14,6 @@ import com.torrovik.mobileguard.harass.entity.KeyWordEntity;
 import com.torrovik.mobileguard.harass.entity.RedListEntity;
 import com.torrovik.mobileguard.harass.service.NetHarassEntryService;
 
-import android.os.Bundle;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,17 +47,9 @@ public class HarassBlockerCloudTest {
 		KeywordsDal.getInstance(app).insert(keyword);
 		HarassBlocker blocker = HarassBlocker.getInstance(app, HarassSettings.getInstance(app));
 
-		assertEquals(PhoneNumberType.Intercepted, receive(blocker, "13800000021", "你好"));
-		assertEquals(PhoneNumberType.Trusted, receive(blocker, "13800000022", "代开发票"));
+		assertEquals(PhoneNumberType.Intercepted, HarassBlockerTest.receive(blocker, "13800000021", "你好"));
+		assertEquals(PhoneNumberType.Trusted, HarassBlockerTest.receive(blocker, "13800000022", "代开发票"));
 		assertEquals(BlockReason.BlackNumber, SmsHistoryDal.getInstance(app).getByNumber("13800000021").get(0).getBlockReason());
 		assertTrue(SmsHistoryDal.getInstance(app).getByNumber("13800000022").isEmpty());
-	}
-
-	private static PhoneNumberType receive(HarassBlocker blocker, String from, String body) {
-		Bundle extras = new Bundle();
-		extras.putSerializable("pdus", new Object[] { HarassBlockerTest.deliverPdu(from, body) });
-		extras.putString("format", "3gpp");
-		blocker.setExtras(extras);
-		return blocker.classifyMessage();
 	}
 }

@@ -92,7 +92,7 @@ public class HarassBlockerTest {
 		assertEquals(0, rows.get(0).getReadState().getValue());
 	}
 
-	private static PhoneNumberType receive(HarassBlocker blocker, String from, String body) {
+	static PhoneNumberType receive(HarassBlocker blocker, String from, String body) {
 		Bundle extras = new Bundle();
 		extras.putSerializable("pdus", new Object[] { deliverPdu(from, body) });
 		extras.putString("format", "3gpp");

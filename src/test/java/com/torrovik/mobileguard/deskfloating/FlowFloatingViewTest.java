@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,12 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTrafficStats;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
-import java.util.List;
 
 import unnamed.AppSettings;
 
@@ -43,7 +39,7 @@ public class FlowFloatingViewTest {
 		flow.show();
 		shadowOf(Looper.getMainLooper()).idle();
 		View window = FlowFloatingView.getFloatingView();
-		assertTrue(windows(app).contains(window));
+		assertTrue(MemoryFloatingViewTest.windows(app).contains(window));
 
 		ShadowTrafficStats.setTotalRxBytes(4000);
 		ShadowTrafficStats.setTotalTxBytes(3500);
@@ -52,26 +48,14 @@ public class FlowFloatingViewTest {
 
 		int x = FlowFloatingView.getWindowParams(flow).x;
 		int y = FlowFloatingView.getWindowParams(flow).y;
-		touch(window, MotionEvent.ACTION_DOWN, 100, 100);
-		touch(window, MotionEvent.ACTION_MOVE, 60, 150);
-		touch(window, MotionEvent.ACTION_UP, 60, 150);
+		MemoryFloatingViewTest.touch(window, MotionEvent.ACTION_DOWN, 100, 100);
+		MemoryFloatingViewTest.touch(window, MotionEvent.ACTION_MOVE, 60, 150);
+		MemoryFloatingViewTest.touch(window, MotionEvent.ACTION_UP, 60, 150);
 		assertEquals(x - 40, app.getSharedPreferences("flow_floating_window", Context.MODE_PRIVATE).getInt("flow_lastx", 0));
 		assertEquals(y + 50, app.getSharedPreferences("flow_floating_window", Context.MODE_PRIVATE).getInt("flow_lasty", 0));
 
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		assertFalse(windows(app).contains(window));
-	}
-
-	private static List<View> windows(Context context) {
-		ShadowWindowManagerImpl shadow = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
-		return shadow.getViews();
-	}
-
-	private static void touch(View view, int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
+		assertFalse(MemoryFloatingViewTest.windows(app).contains(window));
 	}
 }

@@ -89,12 +89,12 @@ public class MemoryFloatingViewTest {
 		}
 	}
 
-	private static List<View> windows(Context context) {
+	static List<View> windows(Context context) {
 		ShadowWindowManagerImpl shadow = Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE));
 		return shadow.getViews();
 	}
 
-	private static void touch(View view, int action, float x, float y) {
+	static void touch(View view, int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		view.dispatchTouchEvent(event);

@@ -31,10 +31,15 @@ public class TrafficManagerJobsTest {
 
 	@Before
 	public void setUp() {
+		freshTrafficStores();
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	/** Drops the traffic singletons: they keep the context of the test that made them. */
+	public static void freshTrafficStores() {
 		ReflectionHelpers.setStaticField(TrafficManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(TrafficDataStore.class, "instance", null);
 		ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
-		app = RuntimeEnvironment.getApplication();
 	}
 
 	@Test

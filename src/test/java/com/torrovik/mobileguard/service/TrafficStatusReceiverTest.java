@@ -24,15 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import unnamed.TrafficConfig;
-import unnamed.TrafficDataStore;
 import unnamed.TrafficManager;
+import unnamed.TrafficManagerJobsTest;
 
 /** Issue 15 job 8: the traffic on/off broadcast switches metering and refreshes the notification; a new day writes the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +45,7 @@ public class TrafficStatusReceiverTest {
 
 	@Test
 	public void switchStopsAndRestartsMeteringAndANewDayWritesTheRecords() {
-		ReflectionHelpers.setStaticField(TrafficManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(TrafficDataStore.class, "instance", null);
-		ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+		TrafficManagerJobsTest.freshTrafficStores();
 		Application app = RuntimeEnvironment.getApplication();
 		PackageInfo browser = new PackageInfo();
 		browser.packageName = "com.example.browser";

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.torrovik.mobileguard.dal.DatabaseHelper;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.js.SecurityApplication;
 import com.torrovik.mobileguard.tmsecure.common.ManagerCreator;
@@ -39,8 +38,8 @@ import java.time.Duration;
 
 import unnamed.FileSizeFormatter;
 import unnamed.TrafficConfig;
-import unnamed.TrafficDataStore;
 import unnamed.TrafficManager;
+import unnamed.TrafficManagerJobsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficScreensTest {
@@ -50,9 +49,7 @@ public class TrafficScreensTest {
 
 	@Before
 	public void setUp() {
-		ReflectionHelpers.setStaticField(TrafficManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(TrafficDataStore.class, "instance", null);
-		ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+		TrafficManagerJobsTest.freshTrafficStores();
 		app = RuntimeEnvironment.getApplication();
 		manager = TrafficManager.getInstance(app);
 	}

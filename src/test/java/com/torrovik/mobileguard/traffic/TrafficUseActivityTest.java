@@ -17,11 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.FileSizeFormatter;
-import unnamed.TrafficDataStore;
-import unnamed.TrafficManager;
+import unnamed.TrafficManagerJobsTest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UidTrafficStatsShadow.class)
@@ -29,9 +27,7 @@ public class TrafficUseActivityTest {
 
 	@Test
 	public void listsThisMonthsUseOfEachAppWithUploadDownloadAndTotal() throws Exception {
-		ReflectionHelpers.setStaticField(TrafficManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(TrafficDataStore.class, "instance", null);
-		ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+		TrafficManagerJobsTest.freshTrafficStores();
 		Application app = RuntimeEnvironment.getApplication();
 		UidTrafficStatsShadow.UIDS.clear();
 		UidTrafficStatsShadow.UIDS.put(app.getApplicationInfo().uid, new long[]{6000L, 2000L});

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.torrovik.mobileguard.dal.DatabaseHelper;
 import com.torrovik.mobileguard.js.R;
 
 import org.junit.Test;
@@ -16,20 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.FileSizeFormatter;
-import unnamed.TrafficDataStore;
 import unnamed.TrafficManager;
+import unnamed.TrafficManagerJobsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficWarnDialogTest {
 
 	@Test
 	public void monthWarningShowsWhatIsLeftAndTurningDataOffOpensTheSettings() {
-		ReflectionHelpers.setStaticField(TrafficManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(TrafficDataStore.class, "instance", null);
-		ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+		TrafficManagerJobsTest.freshTrafficStores();
 		Application app = RuntimeEnvironment.getApplication();
 		TrafficManager manager = TrafficManager.getInstance(app);
 		manager.setMonthTotal(30L * 1024L * 1024L);

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.torrovik.mobileguard.dal.DatabaseHelper;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.receiver.TAScreenReceiver;
 import com.torrovik.mobileguard.traffic.TrafficLockActivity;
@@ -32,8 +31,8 @@ import java.util.Calendar;
 
 import unnamed.FileSizeFormatter;
 import unnamed.TrafficConfig;
-import unnamed.TrafficDataStore;
 import unnamed.TrafficManager;
+import unnamed.TrafficManagerJobsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficServiceTest {
@@ -42,10 +41,7 @@ public class TrafficServiceTest {
 
 	@Before
 	public void setUp() {
-		// singletons keep the context of the test that made them
-		ReflectionHelpers.setStaticField(TrafficManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(TrafficDataStore.class, "instance", null);
-		ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+		TrafficManagerJobsTest.freshTrafficStores();
 		ReflectionHelpers.setStaticField(TAScreenReceiver.class, "listeners", new ArrayList<Object>());
 		app = RuntimeEnvironment.getApplication();
 	}

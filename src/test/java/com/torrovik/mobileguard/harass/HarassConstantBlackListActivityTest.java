@@ -2,6 +2,8 @@ package com.torrovik.mobileguard.harass;
 
 import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
@@ -10,6 +12,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
 import com.torrovik.mobileguard.harass.dal.SmsHistoryDal;
@@ -27,27 +30,55 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HarassConstantBlackListActivityTest {
 
-	/** An address book holding one contact with one phone number. */
-	public static class OneContact extends ContactsStoreProvider {
+	/** An address book holding people() (name, number): one contact with one phone number unless overridden. */
+	public static class AddressBook extends ContactsStoreProvider {
+		protected String[][] people() {
+			return new String[][] { { "张三", "13700000061" } };
+		}
+
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 			MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, order);
 			if (uri.equals(Phone.CONTENT_URI)) {
-				Object[] row = new Object[cursor.getColumnCount()];
-				for (int i = 0; i < row.length; i++) {
-					String column = cursor.getColumnName(i);
-					row[i] = Phone.NUMBER.equals(column) ? "13700000061" : Phone.DISPLAY_NAME.equals(column) ? "张三" : null;
+				for (String[] person : people()) {
+					Object[] row = new Object[cursor.getColumnCount()];
+					for (int i = 0; i < row.length; i++) {
+						String column = cursor.getColumnName(i);
+						row[i] = Phone.NUMBER.equals(column) ? person[1] : Phone.DISPLAY_NAME.equals(column) ? person[0] : null;
+					}
+					cursor.addRow(row);
 				}
-				cursor.addRow(row);
 			}
 			return cursor;
 		}
 	}
 
+	public static class ThreeContacts extends AddressBook {
+		@Override
+		protected String[][] people() {
+			return new String[][] { { "李四", "13700000062" }, { "王五", "13700000063" }, { "赵六", "13700000064" } };
+		}
+	}
+
+	/** The black list's add menu, from contacts: the picker's list gets the screen's height and shows the contacts. */
+	@Test
+	public void pickerFromTheAddMenuShowsTheContacts() throws Exception {
+		Robolectric.setupContentProvider(ThreeContacts.class, "com.android.contacts");
+		HarassBlackListActiviy screen = Robolectric.setupActivity(HarassBlackListActiviy.class);
+		screen.findViewById(R.id.add_black).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.add_from_contacts).performClick();
+		HarassConstantBlackListActivity picker = Robolectric.buildActivity(HarassConstantBlackListActivity.class,
+				shadowOf(screen).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) picker.findViewById(R.id.contact_list);
+		waitFor("contacts not loaded", () -> list.getAdapter().getCount() == 3);
+		assertTrue(list.getHeight() > 0);
+		assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+	}
+
 	@Test
 	public void pickedContactIsBlackListedWithItsSms() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		Robolectric.setupContentProvider(OneContact.class, "com.android.contacts");
+		Robolectric.setupContentProvider(AddressBook.class, "com.android.contacts");
 		Robolectric.setupContentProvider(DeviceStoreProvider.class, "sms");
 		ContentValues sms = new ContentValues();
 		sms.put("address", "13700000061");

@@ -1,71 +1,56 @@
 package com.torrovik.mobileguard.support;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.torrovik.mobileguard.harass.HarassConstantBlackListActivity;
+import com.torrovik.mobileguard.harass.HarassConstantBlackListActivityTest;
+import com.torrovik.mobileguard.js.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import unnamed.LetterChangeListener;
-
-/**
- * The letter bar inside a plain Activity: the contact pickers that wire it do not compile yet
- * (ContactAdapter needs PinyinConverter). The listener does what theirs do: jump the list to the
- * first row of the letter. A plain Application: nothing of the app is started here.
- */
+/** The letter bar of the black list's contact picker: touching a letter jumps the list to its first contact and shows the letter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyLetterListViewTest {
 
-	@Test
-	public void touchingALetterScrollsTheList() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		List<String> names = new ArrayList<String>();
-		final Map<String, Integer> firstOfLetter = new HashMap<String, Integer>();
-		for (char c = 'A'; c <= 'Z'; c++) {
-			firstOfLetter.put(String.valueOf(c), names.size());
-			for (int i = 0; i < 5; i++)
-				names.add(c + "name" + i);
+	/** Five contacts for each letter A..Z, in order. */
+	public static class Alphabet extends HarassConstantBlackListActivityTest.AddressBook {
+		@Override
+		protected String[][] people() {
+			String[][] people = new String[130][];
+			for (int i = 0; i < people.length; i++)
+				people[i] = new String[] { (char) ('A' + i / 5) + "name" + i % 5, String.valueOf(13700000100L + i) };
+			return people;
 		}
-		final ListView list = new ListView(activity);
-		list.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, names));
-		MyLetterListView bar = new MyLetterListView(activity, null);
-		bar.setOnTouchingLetterChangedListener(new LetterChangeListener() {
-			@Override
-			public void onTouchingLetterChanged(String letter) {
-				if (firstOfLetter.get(letter) != null)
-					list.setSelection(firstOfLetter.get(letter));
-			}
-		});
-		bar.layout(0, 0, 30, 270);
-		layout(list);
-
-		// 27 rows of 10 px ("#", A..Z): y = 135 is row 13, "M".
-		long now = SystemClock.uptimeMillis();
-		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 15, 135, 0));
-		layout(list);
-
-		assertEquals(firstOfLetter.get("M").intValue(), list.getFirstVisiblePosition());
 	}
 
-	private static void layout(View v) {
-		v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		v.layout(0, 0, 480, 800);
+	@Test
+	public void touchingALetterScrollsTheList() throws Exception {
+		Robolectric.setupContentProvider(Alphabet.class, "com.android.contacts");
+		HarassConstantBlackListActivity picker = Robolectric.setupActivity(HarassConstantBlackListActivity.class);
+		ListView list = (ListView) picker.findViewById(R.id.contact_list);
+		waitFor("contacts not loaded", () -> list.getAdapter().getCount() == 130);
+		View bar = picker.findViewById(R.id.MyLetterListView01);
+
+		// 27 rows ("#", A..Z): the middle of row 13 is "M".
+		long now = SystemClock.uptimeMillis();
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() * 13.5f / 27, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(60, list.getFirstVisiblePosition());
+		TextView overlay = (TextView) picker.findViewById(R.id.tv_overlay);
+		assertEquals(View.VISIBLE, overlay.getVisibility());
+		assertEquals("M", overlay.getText().toString());
 	}
 }

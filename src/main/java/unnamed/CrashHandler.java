@@ -111,14 +111,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	/**
 	 * Call once with a context. Keeps the previous default handler to defer to.
 	 */
-	public final void setFileCallback(CrashFileCallback callback) {
-		this.fileCallback = callback;
-	}
-
 	public final void init(Context context) {
 		this.context = context;
 		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
+	}
+
+	public final void setFileCallback(CrashFileCallback callback) {
+		this.fileCallback = callback;
 	}
 
 	@Override

@@ -26,10 +26,6 @@ public class TAApplication extends Application {
 		return instance;
 	}
 
-	public static TAApplication e() {
-		return getInstance();
-	}
-
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -75,10 +71,6 @@ public class TAApplication extends Application {
 	}
 
 	public PreferenceStore getPreferences() {
-		return getPreferenceStore();
-	}
-
-	public PreferenceStore f() {
 		return getPreferenceStore();
 	}
 

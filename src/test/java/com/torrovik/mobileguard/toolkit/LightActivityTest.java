@@ -31,14 +31,18 @@ import unnamed.FlashController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightActivityTest {
-	@Test
-	public void buttonLightsAndPutsOutTheTorch() {
+	/** A back camera with a flash, for the torch. */
+	public static void addCamera() {
 		CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
 		((ShadowCameraCharacteristics) Shadow.extract(chars)).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
 				StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(640, 480)).build());
 		CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
 		((ShadowCameraManager) Shadow.extract(cameras)).addCamera("0", chars);
+	}
 
+	@Test
+	public void buttonLightsAndPutsOutTheTorch() {
+		addCamera();
 		LightActivity activity = Robolectric.buildActivity(LightActivity.class).setup().get();
 		Button button = (Button) activity.findViewById(R.id.light_switch);
 		button.performClick();

@@ -160,7 +160,7 @@ public class CloudSyncClient {
 		}
 	}
 
-	/** Phone numbers of list entries (getPhoneNumber, or getPhoneNum/getPhoneName for contacts). */
+	/** Phone numbers of list entries (getPhoneNumber), or one {phoneNum, phoneName} per number of each Contact. */
 	private static JSONArray phones(List list, boolean withName) throws JSONException {
 		JSONArray array = new JSONArray();
 		if (list == null) {
@@ -169,8 +169,9 @@ public class CloudSyncClient {
 		for (Object o : list) {
 			try {
 				if (withName) {
-					array.put(new JSONObject().put("phoneNum", o.getClass().getMethod("getPhoneNum").invoke(o))
-							.put("phoneName", o.getClass().getMethod("getPhoneName").invoke(o)));
+					for (String number : ((Contact) o).phones) {
+						array.put(new JSONObject().put("phoneNum", number).put("phoneName", ((Contact) o).name));
+					}
 				} else {
 					array.put(o.getClass().getMethod("getPhoneNumber").invoke(o));
 				}

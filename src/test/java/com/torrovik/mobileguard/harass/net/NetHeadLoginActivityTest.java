@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
+import android.provider.ContactsContract.Data;
 import android.widget.EditText;
 
 import com.torrovik.mobileguard.harass.BlockEntries;
@@ -36,13 +42,34 @@ public class NetHeadLoginActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		server = new CloudServer().start(0).useAsServer();
-		Robolectric.setupContentProvider(ContactsStoreProvider.class, "com.android.contacts");
+		Robolectric.setupContentProvider(TwoContacts.class, "com.android.contacts");
 	}
 
 	@After
 	public void tearDown() {
 		server.stop();
 		NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication()).setNetHeadSettingPhone(false);
+	}
+
+	/** 张三 with two numbers and 李四 with one (contact rows in ContactReader's column order). */
+	public static class TwoContacts extends ContactsStoreProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			if (uri.equals(Contacts.CONTENT_URI)) {
+				MatrixCursor contacts = new MatrixCursor(projection);
+				contacts.addRow(new Object[] { 1, null, 1, "zhangsan", "张三" });
+				contacts.addRow(new Object[] { 2, null, 1, "lisi", "李四" });
+				return contacts;
+			}
+			if (!uri.equals(Data.CONTENT_URI)) {
+				return super.query(uri, projection, selection, args, order);
+			}
+			MatrixCursor data = new MatrixCursor(new String[] { Data.CONTACT_ID, Data.MIMETYPE, Data.DATA1 });
+			data.addRow(new Object[] { 1, Phone.CONTENT_ITEM_TYPE, "13700000001" });
+			data.addRow(new Object[] { 1, Phone.CONTENT_ITEM_TYPE, "13700000002" });
+			data.addRow(new Object[] { 2, Phone.CONTENT_ITEM_TYPE, "13700000003" });
+			return data;
+		}
 	}
 
 	private static void type(Activity activity, int id, String text) {
@@ -72,6 +99,8 @@ public class NetHeadLoginActivityTest {
 		waitFor("login screen stays", login::isFinishing);
 
 		assertTrue(server.account("+8613800138000").lists.get(1).phones.containsKey("13911112222"));
+		assertEquals("{13700000001=张三, 13700000002=张三, 13700000003=李四}",
+				server.account("+8613800138000").lists.get(0).phones.toString());
 		assertNotNull(BlackListManager.getInstance(login).findEntry("13911112222"));
 		assertEquals(NetHeadSettingActivity.class.getName(),
 				shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -23,6 +23,7 @@ public final class CreateOldGestureNewPsdSaveListener implements View.OnClickLis
 		CreateOldGestureNewPsdActivity.getEditor(this.activity).putString("DiffYUser",
 				"DiffYUser");
 		CreateOldGestureNewPsdActivity.getEditor(this.activity).commit();
+		PrivacyManager.enablePrivacy();
 		final Intent intent = new Intent(this.activity,
 				PrivacyMenuActivity.class);
 		this.activity.startActivity(intent);

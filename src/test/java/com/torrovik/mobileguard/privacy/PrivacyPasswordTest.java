@@ -226,7 +226,7 @@ public class PrivacyPasswordTest {
 	public void legacyTextPasswordUserLogsInByTextAndSetsAGesture() {
 		// 旧版的文字密码在 SecurityConfig 里，MainActivity 启动时迁到 "priva_password_real"
 		RuntimeEnvironment.getApplication().getSharedPreferences("SecurityConfig", 0).edit().putString("priva_password_real", "1234").commit();
-		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("DiffYUser").commit();
+		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().remove("DiffYUser").remove("priva_open").commit();
 		MainActivity home = Robolectric.setupActivity(MainActivity.class);
 		home.findViewById(R.id.ll_privacy_room).performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
@@ -250,5 +250,8 @@ public class PrivacyPasswordTest {
 		assertEquals(PrivacyMenuActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(raw(6, 7, 8, 5), DbUtils.getPassword(create));
 		assertEquals("DiffYUser", PreferencesHolder.getDefaultPreferences(create).getString("DiffYUser", ""));
+		home = Robolectric.setupActivity(MainActivity.class);
+		home.findViewById(R.id.ll_privacy_room).performClick();
+		assertEquals(UnlockGesturePasswordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 }

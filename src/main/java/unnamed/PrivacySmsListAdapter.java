@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class PrivacySmsListAdapter extends PrivacyRowAdapter<SmsMessage2> 
 	}
 
 	protected String firstLine(SmsMessage2 item) {
-		return (item.type == 2 ? "我: " : item.displayName + ": ") + item.body;
+		return (item.type == 2 ? "我: " : (TextUtils.isEmpty(item.displayName) ? item.phoneNumber : item.displayName) + ": ") + item.body;
 	}
 
 	protected String secondLine(SmsMessage2 item) {

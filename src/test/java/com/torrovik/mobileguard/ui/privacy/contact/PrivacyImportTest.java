@@ -10,7 +10,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torrovik.mobileguard.harass.net.ContactsStoreProvider;
 import com.torrovik.mobileguard.js.R;
@@ -72,6 +74,9 @@ public class PrivacyImportTest {
 		waitFor(importer::isFinishing);
 		assertEquals("周末爬山", manager.queryAllSms("13900139000").get(0).body);
 		assertEquals(0, importer.getContentResolver().query(Uri.parse("content://sms"), null, null, null, null).getCount());
+		ListView rows = (ListView) Robolectric.setupActivity(PrivacyMsgActivity.class).findViewById(R.id.privacy_list);
+		View row = rows.getAdapter().getView(0, null, rows);
+		assertEquals("13900139000: 周末爬山", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
 	}
 
 	/** 只有一个联系人（赵六 13700137000）的通讯录 */

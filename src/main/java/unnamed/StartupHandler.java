@@ -20,7 +20,7 @@ import com.torrovik.mobileguard.service.NotificationService;
 import com.torrovik.mobileguard.service.WatchDogService;
 
 /**
- * Runs the deferred startup work. Any message triggers it, and its contents are not read.
+ * Runs the deferred startup work on message 0; message 1 (a release after it has run) runs only its service starts again.
  */
 public final class StartupHandler extends Handler
 {
@@ -35,6 +35,7 @@ public final class StartupHandler extends Handler
         {
             return;
         }
+        boolean again = message.what == 1;
         Build.MODEL.equals("HUAWEI P6-T00");
         SecurityApplication.initialize((Context) app);
         SecurityApplication.setAntiTheftManager(AntiTheftManager.getInstance(app));
@@ -44,12 +45,12 @@ public final class StartupHandler extends Handler
         app.initDropDirAndShowInfoBar();
         // Both floating views are always created, but each is shown only when its setting is on.
         app.flowFloatingView = FlowFloatingView.getInstance(app);
-        if(AppSettings.getInstance().isDeskWindowTrafficEnabled())
+        if(!again && AppSettings.getInstance().isDeskWindowTrafficEnabled())
         {
             app.flowFloatingView.show();
         }
         SecurityApplication.setMemoryFloatingView(app, MemoryFloatingView.getInstance(app));
-        if(AppSettings.getInstance().isDeskWindowMemoryEnabled())
+        if(!again && AppSettings.getInstance().isDeskWindowMemoryEnabled())
         {
             SecurityApplication.getMemoryFloatingView(app).show();
         }
@@ -63,7 +64,10 @@ public final class StartupHandler extends Handler
         intentfilter1.addAction("android.intent.action.PACKAGE_ADDED");
         intentfilter1.addAction("android.intent.action.PACKAGE_REMOVED");
         intentfilter1.addAction("android.intent.action.PACKAGE_REPLACED");
-        app.registerReceiver(new PackageAddReceiver(), intentfilter1);
+        if(!again)
+        {
+            app.registerReceiver(new PackageAddReceiver(), intentfilter1);
+        }
         app.startService(new Intent(SecurityApplication.getAppContext(), ProtectLaunchService.class));
         GameAccDao gameAccDao = GameAccDao.getInstance(app.getApplicationContext());
         // WatchDogService starts when privacy protection is on (default true) or at least one game
@@ -72,7 +76,10 @@ public final class StartupHandler extends Handler
         {
             app.startService(new Intent(app, WatchDogService.class));
         }
-        PermissionModuleInit.init(app.getApplicationContext());
+        if(!again)
+        {
+            PermissionModuleInit.init(app.getApplicationContext());
+        }
         // When updateStoredVersion reports true, the net-head phone setting is reset to false.
         if(SplashActivity.updateStoredVersion(app, false))
         {

@@ -85,6 +85,10 @@ public class SecurityApplication extends TAApplication {
 			startupReleased = true;
 			startupLock.notifyAll();
 		}
+		// After the start-up has run once (a declined agreement stops its services), each release starts them again.
+		if (startupFinished) {
+			instance.startupHandler.sendEmptyMessage(1);
+		}
 	}
 
 	/**

@@ -25,7 +25,7 @@ import unnamed.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-	private static String splashLeadsTo() {
+	static String splashLeadsTo() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
 		Intent next = shadowOf(splash).getNextStartedActivity();

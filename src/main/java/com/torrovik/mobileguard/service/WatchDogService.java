@@ -45,7 +45,6 @@ public class WatchDogService extends Service {
 	private ActivityManager activityManager;
 	private List<String> lockedPackages = new ArrayList<String>();
 	private final List<String> unlockedPackages = new ArrayList<String>();
-	private List<String> notifyPackages = new ArrayList<String>();
 	private final List<String> notifiedPackages = new ArrayList<String>();
 	private String lastPackage = "";
 	private volatile boolean watching = false;
@@ -61,7 +60,6 @@ public class WatchDogService extends Service {
 		isRunning = true;
 		appDao = AppLockDal.getInstance(this);
 		activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-		notifyPackages = GameAccDao.getInstance(this).getPackNames();
 		notifyTask = new Runnable() {
 			public void run() {
 				startService(new Intent(WatchDogService.this, WatchDogService.class).setAction("toast"));
@@ -153,8 +151,9 @@ public class WatchDogService extends Service {
 		return s.unlockedPackages;
 	}
 
+	/** 加速的游戏：每次都读存储的列表，运行中添加或删除的游戏随即生效 */
 	public static List<String> getNotifyPackages(WatchDogService s) {
-		return s.notifyPackages;
+		return GameAccDao.getInstance(s).getPackNames();
 	}
 
 	public static List<String> getNotifiedPackages(WatchDogService s) {

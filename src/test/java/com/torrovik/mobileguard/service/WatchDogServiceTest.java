@@ -35,7 +35,7 @@ import unnamed.PreferencesHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchDogServiceTest {
-	private static void front(Application app, String packageName) {
+	public static void front(Application app, String packageName) {
 		ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(packageName, 1, new String[] { packageName });
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
 	}

@@ -93,8 +93,9 @@ public class DeskFloatingActivity extends BaseActivity {
 		activity.installedAppList = list;
 	}
 
+	/** 没有可清理的程序也走清理，好照常显示清理完成并关闭 */
 	public static boolean needsClean(DeskFloatingActivity activity) {
-		return activity.appList != null && !activity.appList.isEmpty();
+		return activity.appList != null;
 	}
 
 	public static float getUsedPercent(DeskFloatingActivity activity) {

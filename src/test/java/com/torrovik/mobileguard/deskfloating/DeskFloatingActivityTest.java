@@ -46,4 +46,13 @@ public class DeskFloatingActivityTest {
 		assertTrue(activity.isFinishing());
 		assertEquals("action.receiver.memory.changed", shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getAction());
 	}
+
+	@Test
+	public void withNothingToCleanItStillFinishesAndCloses() throws Exception {
+		DeskFloatingActivity activity = Robolectric.buildActivity(DeskFloatingActivity.class).setup().get();
+		waitFor(() -> "清理完成".contentEquals(activity.statusText.getText()));
+		assertEquals("0个", activity.countText.getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+		assertTrue(activity.isFinishing());
+	}
 }

@@ -14,9 +14,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +31,8 @@ import unnamed.ResponseCodec;
  * and the update file downloads). It decodes the form field jsonStringAndroid with the app's own
  * ResponseCodec and answers each request code ("UUID") from the state it keeps: accounts with
  * their lists, settings and blocked calls, number and SMS reports, remarks, the latest version with
- * its file, virus md5s and virus-database changes, crash logs, feedback, registrations and usage.
+ * its file, virus md5s and virus-database changes, dangerous addresses and address reports, crash
+ * logs, feedback, registrations and usage.
  * Tests and the start seed it through the public methods; it answers only from what it was given.
  * Point the app at it with {@link #useAsServer()} (system property mobileguard.server).
  */
@@ -89,6 +92,8 @@ public class CloudServer {
 	private final Map<String, List<Integer>> numberReports = new HashMap<String, List<Integer>>();
 	private final Map<String, Integer> smsReportsByImei = new HashMap<String, Integer>();
 	private final Map<String, String> virusMd5s = new LinkedHashMap<String, String>();
+	private final Set<String> dangerousUrls = new HashSet<String>();
+	private final Map<String, Boolean> urlReports = new HashMap<String, Boolean>();
 	private final List<Object[]> virusDbLog = new ArrayList<Object[]>();
 	private String latestVersion, latestMsg, latestLog, latestFile;
 	private long chunkDelayMillis;
@@ -177,6 +182,11 @@ public class CloudServer {
 
 	public synchronized void addVirusMd5(String md5, String detail) {
 		virusMd5s.put(md5, detail);
+	}
+
+	/** An address the address check (code 150) answers as a threat. */
+	public synchronized void addDangerousUrl(String url) {
+		dangerousUrls.add(url);
 	}
 
 	/**
@@ -427,6 +437,11 @@ public class CloudServer {
 		case 124: { // does the number have a cloud account
 			return encode(result(accounts.containsKey(body.optString("phone"))));
 		}
+		case 150: // address check: Result true for a dangerous address
+			return encode(body(new JSONObject(), new JSONObject().put("Result", dangerousUrls.contains(body.optString("url")))));
+		case 151: // address report: the reporter's verdict, threat or not
+			urlReports.put(body.optString("url"), body.optBoolean("threat"));
+			return encode(result(true));
 		default:
 			return answerForAccount(uuid, request, body);
 		}

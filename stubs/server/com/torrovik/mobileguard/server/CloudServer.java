@@ -380,6 +380,32 @@ public class CloudServer {
 					.put("ahead_of", behind * 100 / smsReportsByImei.size() + "%");
 			return encode(reply);
 		}
+		case 4: { // honour: this phone's SMS reports (3) and number reports (2) by address; a level for every 10 reports
+			String imei = request.optString("IMEI"), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			Map<String, Integer> totals = new HashMap<String, Integer>();
+			Map<String, JSONObject> rows = new LinkedHashMap<String, JSONObject>();
+			for (JSONObject r : received) {
+				JSONArray items = r.optJSONArray("Message-body");
+				if ((r.optInt("UUID") != 2 && r.optInt("UUID") != 3) || items == null) {
+					continue;
+				}
+				String from = r.optString("IMEI");
+				totals.put(from, (totals.containsKey(from) ? totals.get(from) : 0) + items.length());
+				for (int i = 0; from.equals(imei) && i < items.length(); i++) {
+					String address = items.getJSONObject(i).optString("Address");
+					JSONObject row = rows.containsKey(address) ? rows.get(address) : new JSONObject().put("address", address).put("count", 0);
+					rows.put(address, row.put("count", row.getInt("count") + 1).put("date", items.getJSONObject(i).optString("Time", today).substring(0, 10)));
+				}
+			}
+			int mine = totals.containsKey(imei) ? totals.get(imei) : 0, rank = 1;
+			for (int n : totals.values()) {
+				if (n > mine) {
+					rank++;
+				}
+			}
+			return encode(new JSONObject().put("already_report", mine).put("rank", rank).put("level", mine / 10 + 1)
+					.put("still_need", 10 - mine % 10).put("Message-body", new JSONArray(rows.values())));
+		}
 		case 57: { // number lookup: "<n>人标记 举报类型<t>" for the most reported type, "" if none
 			List<Integer> reports = numberReports.get(body.optString("PhoneNo"));
 			String content = "";

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -126,6 +127,14 @@ public class TrafficScreensTest {
 		ShadowTrafficStats.setMobileRxBytes((int) (51 * MB));// past 50% of the plan (the default 20% would wait for 80 MB)
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 		assertEquals(1, service.monthWarnings);
+	}
+
+	@Test
+	public void thePlanFieldTakesDigitsOnly() {
+		Robolectric.setupActivity(TrafficSettingActivity.class).findViewById(R.id.cp_traffic_month).performClick();
+		EditText input = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_trans_plan);
+		input.onCreateInputConnection(new EditorInfo()).commitText("1.5G", 1);// typed on the keyboard
+		assertEquals("15", input.getText().toString());
 	}
 
 	private TrafficControlActivity openControl() throws Exception {

@@ -14,9 +14,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +31,8 @@ import unnamed.ResponseCodec;
  * and the update file downloads). It decodes the form field jsonStringAndroid with the app's own
  * ResponseCodec and answers each request code ("UUID") from the state it keeps: accounts with
  * their lists, settings and blocked calls, number and SMS reports, remarks, the latest version with
- * its file, virus md5s and virus-database changes, crash logs, feedback, registrations and usage.
+ * its file, virus md5s and virus-database changes, dangerous addresses and address reports, crash
+ * logs, feedback, registrations and usage.
  * Tests and the start seed it through the public methods; it answers only from what it was given.
  * Point the app at it with {@link #useAsServer()} (system property mobileguard.server).
  */
@@ -89,6 +92,8 @@ public class CloudServer {
 	private final Map<String, List<Integer>> numberReports = new HashMap<String, List<Integer>>();
 	private final Map<String, Integer> smsReportsByImei = new HashMap<String, Integer>();
 	private final Map<String, String> virusMd5s = new LinkedHashMap<String, String>();
+	private final Set<String> dangerousUrls = new HashSet<String>();
+	private final Map<String, Boolean> urlReports = new HashMap<String, Boolean>();
 	private final List<Object[]> virusDbLog = new ArrayList<Object[]>();
 	private String latestVersion, latestMsg, latestLog, latestFile;
 	private long chunkDelayMillis;
@@ -177,6 +182,11 @@ public class CloudServer {
 
 	public synchronized void addVirusMd5(String md5, String detail) {
 		virusMd5s.put(md5, detail);
+	}
+
+	/** An address the address check (code 150) answers as a threat. */
+	public synchronized void addDangerousUrl(String url) {
+		dangerousUrls.add(url);
 	}
 
 	/**
@@ -370,6 +380,32 @@ public class CloudServer {
 					.put("ahead_of", behind * 100 / smsReportsByImei.size() + "%");
 			return encode(reply);
 		}
+		case 4: { // honour: this phone's SMS reports (3) and number reports (2) by address; a level for every 10 reports
+			String imei = request.optString("IMEI"), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			Map<String, Integer> totals = new HashMap<String, Integer>();
+			Map<String, JSONObject> rows = new LinkedHashMap<String, JSONObject>();
+			for (JSONObject r : received) {
+				JSONArray items = r.optJSONArray("Message-body");
+				if ((r.optInt("UUID") != 2 && r.optInt("UUID") != 3) || items == null) {
+					continue;
+				}
+				String from = r.optString("IMEI");
+				totals.put(from, (totals.containsKey(from) ? totals.get(from) : 0) + items.length());
+				for (int i = 0; from.equals(imei) && i < items.length(); i++) {
+					String address = items.getJSONObject(i).optString("Address");
+					JSONObject row = rows.containsKey(address) ? rows.get(address) : new JSONObject().put("address", address).put("count", 0);
+					rows.put(address, row.put("count", row.getInt("count") + 1).put("date", items.getJSONObject(i).optString("Time", today).substring(0, 10)));
+				}
+			}
+			int mine = totals.containsKey(imei) ? totals.get(imei) : 0, rank = 1;
+			for (int n : totals.values()) {
+				if (n > mine) {
+					rank++;
+				}
+			}
+			return encode(new JSONObject().put("already_report", mine).put("rank", rank).put("level", mine / 10 + 1)
+					.put("still_need", 10 - mine % 10).put("Message-body", new JSONArray(rows.values())));
+		}
 		case 57: { // number lookup: "<n>人标记 举报类型<t>" for the most reported type, "" if none
 			List<Integer> reports = numberReports.get(body.optString("PhoneNo"));
 			String content = "";
@@ -427,6 +463,11 @@ public class CloudServer {
 		case 124: { // does the number have a cloud account
 			return encode(result(accounts.containsKey(body.optString("phone"))));
 		}
+		case 150: // address check: Result true for a dangerous address
+			return encode(body(new JSONObject(), new JSONObject().put("Result", dangerousUrls.contains(body.optString("url")))));
+		case 151: // address report: the reporter's verdict, threat or not
+			urlReports.put(body.optString("url"), body.optBoolean("threat"));
+			return encode(result(true));
 		default:
 			return answerForAccount(uuid, request, body);
 		}

@@ -2,12 +2,15 @@ package com.torrovik.mobileguard.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.server.CloudServer;
@@ -62,7 +65,17 @@ public class StartFlowTest {
 		((ViewPager) guide.findViewById(R.id.vp_giude_pager)).setCurrentItem(1);
 		shadowOf(Looper.getMainLooper()).idle();
 		guide.findViewById(R.id.guide_button).performClick();
-		assertEquals(MainActivity.class.getName(), started(guide).getComponent().getClassName());
+		Intent home = started(guide);
+		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+		int[] tiles = {R.id.ll_harass_intercept, R.id.ll_mobile_guard, R.id.ll_mobile_toolkit, R.id.ll_perimission, R.id.ll_phone_lost,
+				R.id.ll_privacy_room, R.id.ll_rubbish_clear, R.id.ll_traffic_warm, R.id.ll_virus_scan};
+		String[] words = {"骚扰拦截", "移动专区", "实用工具", "权限管理", "手机防盗", "隐私空间", "手机清理", "流量监控", "病毒查杀"};
+		for (int i = 0; i < tiles.length; i++) {
+			ViewGroup tile = (ViewGroup) main.findViewById(tiles[i]);
+			assertTrue(tile.isShown() && tile.getHeight() > 0);
+			assertEquals(words[i], ((TextView) tile.getChildAt(0)).getText().toString());
+		}
 
 		assertEquals(MainActivity.class.getName(), splashLeadsTo());
 

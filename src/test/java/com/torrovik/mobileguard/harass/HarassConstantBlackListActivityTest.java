@@ -60,7 +60,7 @@ public class HarassConstantBlackListActivityTest {
 		}
 	}
 
-	/** The black list's add menu, from contacts: the picker's list gets the screen's height and shows the contacts. */
+	/** The black list's add menu, from contacts: the picker's list gets the screen's height and shows the three contacts. */
 	@Test
 	public void pickerFromTheAddMenuShowsTheContacts() throws Exception {
 		Robolectric.setupContentProvider(ThreeContacts.class, "com.android.contacts");
@@ -72,6 +72,7 @@ public class HarassConstantBlackListActivityTest {
 		ListView list = (ListView) picker.findViewById(R.id.contact_list);
 		waitFor("contacts not loaded", () -> list.getAdapter().getCount() == 3);
 		assertTrue(list.getHeight() > 0);
+		assertEquals(3, list.getChildCount());
 		assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
 	}
 

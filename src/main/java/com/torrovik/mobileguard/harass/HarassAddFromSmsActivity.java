@@ -108,7 +108,15 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 			switch (v.getId()) {
 			case R.id.btn_left: {
 				deleteFromWhite();
-				HarassAddFromSmsActivity.this.finish();
+				if (dialog != null && dialog.isShowing()) {
+					dialog.dismiss();
+				}
+				if (mNetHarassEntryService.getNetHeadSettingPhone()) {
+					add2BlackNet();
+					mHandle.sendEmptyMessage(0);
+				} else {
+					HarassAddFromSmsActivity.this.onCreateDialog(1).show();
+				}
 				break;
 			}
 			case R.id.btn_middle:
@@ -429,9 +437,7 @@ public class HarassAddFromSmsActivity extends BaseActivity implements
 
 				// 有重复的白名单号码，显示对话框
 				this.onCreateDialog(0).show();
-				// Each onCreateDialog call replaces the dialog field, so after these two calls it
-				// refers to the import dialog, which is shown on top of the whitelist prompt.
-				this.onCreateDialog(1).show();
+				// The import prompt follows once the whitelist prompt is confirmed.
 			}
 			break;
 		}

@@ -115,10 +115,13 @@ public class HarassBlackFromCallActivity extends BaseActivity implements
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.btn_left:
-				// The activity finishes right after clearing the matching white-list numbers,
-				// without adding anything to the black list.
+				// After clearing the matching white-list numbers, this dialog closes and the
+				// add dialog is shown next.
 				deleteFromWhite();
-				finish();
+				if (dialog != null && dialog.isShowing()) {
+					dialog.dismiss();
+				}
+				onCreateDialog(1).show();
 
 				break;
 			case R.id.btn_middle:
@@ -433,10 +436,9 @@ public class HarassBlackFromCallActivity extends BaseActivity implements
 					}
 
 				} else {
-					// Each onCreateDialog call overwrites the shared dialog field, so the dismiss
-					// checks in both listeners act on the dialog created last.
+					// The white-list dialog is shown first; the add dialog follows only after it
+					// is confirmed, so the shared dialog field always holds the one showing.
 					onCreateDialog(0).show();
-					onCreateDialog(1).show();
 				}
 
 				break;

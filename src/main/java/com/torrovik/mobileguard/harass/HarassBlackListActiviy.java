@@ -446,6 +446,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 								catch (JSONException e)
 								{
 									e.printStackTrace();
+									handler.sendEmptyMessage(3);
 								}
 							}
 						});
@@ -622,6 +623,9 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 					{
 						// 仅删除黑名单
 						dialog2.dismiss();
+						final List<BlackListEntity> items = new ArrayList<BlackListEntity>(mItems);
+						mItems.clear();
+						mAdapter.notifyDataSetChanged();
 						dialog2.dismiss();
 						if (mProgressBar.getVisibility() == View.INVISIBLE)
 						{
@@ -636,13 +640,12 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 								SQLiteDatabase db = mBlackHistoryDal.getmDbHelper()
 										.getmDatabase().openDatabase((DbCallback) null);
 								db.beginTransaction();
-								for (BlackListEntity mBl : mItems)
+								for (BlackListEntity mBl : items)
 								{
 									mBlackHistoryDal.delete(mBl.getId());
 								}
 								db.setTransactionSuccessful();
 								db.endTransaction();
-								mItems.clear();
 								handler.sendEmptyMessage(2);
 							}
 						}).start();
@@ -656,6 +659,9 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 					{
 						// 删除黑名单及相关拦截记录
 						dialog2.dismiss();
+						final List<BlackListEntity> items = new ArrayList<BlackListEntity>(mItems);
+						mItems.clear();
+						mAdapter.notifyDataSetChanged();
 						if (mProgressBar.getVisibility() == View.INVISIBLE)
 						{
 							mProgressBar.setVisibility(View.VISIBLE);
@@ -669,7 +675,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 								SQLiteDatabase db = mBlackHistoryDal.getmDbHelper()
 										.getmDatabase().openDatabase((DbCallback) null);
 								db.beginTransaction();
-								for (BlackListEntity e : mItems)
+								for (BlackListEntity e : items)
 								{
 									List<SmsHistoryEntity> sms = mHistoryDal.getByNumber(e.getPhoneNumber());
 									if (sms != null)
@@ -693,7 +699,6 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 								}
 								db.setTransactionSuccessful();
 								db.endTransaction();
-								mItems.clear();
 								handler.sendEmptyMessage(2);
 							}
 						}).start();
@@ -1069,6 +1074,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 												try
 												{
 													if(ResponseParser.parseLoginOutFlag(content)){
+														dismissDialog();
 														runOnUiThread(new ReLoginRunnable(HarassBlackListActiviy.this));
 														return;
 													}
@@ -1365,6 +1371,7 @@ public class HarassBlackListActiviy extends TAActivity implements OnClickListene
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			FinishDialog();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -413,8 +413,12 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 
 			@Override
 			public void run() {
-				List<NumberRemarkEntity> RemarkEntities = NumberRemarkDal
+				final List<NumberRemarkEntity> RemarkEntities = NumberRemarkDal
 						.getInstance(getActivity()).getAll();
+				mHandler.post(new Runnable() {
+
+				@Override
+				public void run() {
 				if (RemarkEntities != null) {
 					HarassNumberFragment.calls.clear();
 					if (RemarkEntities.size() > 0) {
@@ -430,6 +434,8 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 					HarassNumberFragment.calls.clear();
 					mHandler.sendEmptyMessage(0x0b);
 				}
+				}
+				});
 
 			}
 		}).start();

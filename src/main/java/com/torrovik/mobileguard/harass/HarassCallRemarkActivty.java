@@ -238,6 +238,7 @@ public class HarassCallRemarkActivty extends Activity implements
 
 					if (remarkNumber != null) {
 
+						boolean found = false;
 						for (NumberRemarkEntity entity : HarassNumberFragment.calls) {
 
 							if (entity.getPhoneNumber().replace("+", "")
@@ -245,12 +246,15 @@ public class HarassCallRemarkActivty extends Activity implements
 											.replace("+", ""))) {
 
 								entity.setRemark(remarkNumber.getRemark());
+								found = true;
 							}
 
 						}
 
-						// Added at the head whether or not a matching entry was updated above.
-						HarassNumberFragment.calls.add(0, remarkNumber);
+						// Added at the head only when no matching entry was updated above.
+						if (!found) {
+							HarassNumberFragment.calls.add(0, remarkNumber);
+						}
 					}
 
 				}

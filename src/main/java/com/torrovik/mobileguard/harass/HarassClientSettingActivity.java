@@ -188,7 +188,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 		i3.setAction(NightInterceptReceiver.registerAction);
 		context.startService(i3);
 		ObjectTracer.clearTraces();
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		// This runs on the Timer's own thread one second after the register request is handed to
 		// GuardService. It sends broadcasts and sets alarms but does not touch the views.
 		timer.schedule(new TimerTask() {
@@ -248,6 +248,7 @@ public class HarassClientSettingActivity extends Activity implements OnClickList
 							.get("todayStart")), pendingIntent2);
 				}
 				ObjectTracer.clearTraces();
+				timer.cancel();
 			}
 
 		}, 1000);

@@ -472,13 +472,18 @@ public class HarassEnterBlackActivity extends BaseActivity implements
                         whiteDialog.setButtonOnClickListener(R.id.btn_left, new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The save runs before the whitelist removal. The removal still
-                                // happens when add2BlackList or updateItem returns early on a
-                                // validation toast.
+                                // The save runs before the whitelist removal. The removal only
+                                // happens when the checks made by add2BlackList and updateItem pass.
+                                boolean valid = phoneNumber.matches(REG_EXP)
+                                        && (mBlockMsg.isChecked() || mBlockPhone.isChecked());
+                                whiteDialog.dismiss();
                                 if (mItem != null && mItem.getId() != -1) {
                                     updateItem();
                                 } else {
                                     add2BlackList();
+                                }
+                                if (!valid) {
+                                    return;
                                 }
                                 if (NetFlag) {
                                     mWhiteHistoryNet

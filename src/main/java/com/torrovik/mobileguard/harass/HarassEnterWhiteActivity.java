@@ -218,7 +218,7 @@ public class HarassEnterWhiteActivity extends BaseActivity implements
 			finish();
 		} else {
 			// Local mode updates only a number already in the store; otherwise nothing is written.
-			if (mWhiteHistoryDal.exits(mItem.getPhoneNumber())) {
+			if (mWhiteHistoryDal.exits(OldItem.getPhoneNumber())) {
 				mWhiteHistoryDal.update(mItem);
 			}
 		}
@@ -346,6 +346,7 @@ public class HarassEnterWhiteActivity extends BaseActivity implements
 
 										@Override
 										public void onClick(View v) {
+											ask.dismiss();
 											// Add or update first, then remove the number from the
 											// black list.
 											if (mItem != null) {

@@ -130,6 +130,14 @@ public class HarassFastReportCallFragment extends BaseFragment implements
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// A single dialog is created once and reused for later taps.

@@ -230,7 +230,7 @@ public class HarassFastReportSmsFragment extends BaseFragment implements
 
 	/**
 	 * Runs on the main thread. Messages 1 and 2 come from reporting. Message 3 comes after the
-	 * first load and message 4 after blocking finishes. Every message ends by dismissing the
+	 * first load and after blocking finishes. Every message ends by dismissing the
 	 * progress dialog.
 	 */
 	Handler mHandler = new Handler() {
@@ -253,7 +253,7 @@ public class HarassFastReportSmsFragment extends BaseFragment implements
                     }
                     
                     // Blocking touches the database and the SMS and call providers, so it runs off
-                    // the main thread. It then reloads the list and posts message 4 to refresh the
+                    // the main thread. It then reloads the list and posts message 3 to rebuild the
                     // view.
                     new Thread(new Runnable() {
                         @Override
@@ -262,7 +262,7 @@ public class HarassFastReportSmsFragment extends BaseFragment implements
                                 add2Block(add);
                             }
                             list = SmsProvider.loadUnblockedSmsEntries(context);
-                            mHandler.sendEmptyMessage(4);
+                            mHandler.sendEmptyMessage(3);
                         }
                         
                     }).start();
@@ -478,8 +478,8 @@ public class HarassFastReportSmsFragment extends BaseFragment implements
 							@Override
 							public void onSuccess(int statusCode,
 									Header[] headers, String s) {
-								// An empty body is ignored: no message is posted and the flag
-								// stays false.
+								// An empty body leaves the flag false; message 1 is posted
+								// either way.
 								if (!TextUtils.isEmpty(s) && s!=null) {
 									try {
 										JSONObject jsonObject = new JSONObject(
@@ -499,15 +499,15 @@ public class HarassFastReportSmsFragment extends BaseFragment implements
 												&& (Boolean) resultInReponse == true) {
 
 											netreportSuccess = true;
-											Message msg = new Message();
-											msg.obj = obj;
-											msg.what = MSG_REPORT_SMS_SUCCESS;
-											mHandler.sendMessage(msg);
 										}
 									} catch (JSONException e) {
 										e.printStackTrace();
 									}
 								}
+								Message msg = new Message();
+								msg.obj = obj;
+								msg.what = MSG_REPORT_SMS_SUCCESS;
+								mHandler.sendMessage(msg);
 								super.onSuccess(statusCode, headers, s);
 							}
 						});

@@ -247,6 +247,9 @@ public class HarassMainActivity extends TAFragmentActivity {
         mCallHistoryDal.updateReadState();
         currIndex = 0;
         CanQuit = false;
+        if (mPager == findViewById(R.id.harass_vPager)) {
+            mPager = null;
+        }
     }
 
     @Override
@@ -287,6 +290,10 @@ public class HarassMainActivity extends TAFragmentActivity {
             case R.id.tv_harass_call:
                 mPager.setCurrentItem(1);
                 currIndex = 1;
+                if (GuardService.unreadCallCount != 0) {
+                    GuardService.unreadCallCount = 0;
+                    NotificationControl.sendNotificationControl(this, "update_notification", "", "");
+                }
                 break;
         }
         super.onResume();

@@ -159,4 +159,12 @@ public class HarassRedFormCallActivity extends BaseActivity implements
 		mRegionUtils = PhoneRegionLookup.getInstance(this);
 		initUI();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mPd != null && mPd.isShowing()) {
+			mPd.dismiss();
+		}
+		super.onDestroy();
+	}
 }

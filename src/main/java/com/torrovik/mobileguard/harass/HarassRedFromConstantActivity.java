@@ -196,6 +196,14 @@ public class HarassRedFromConstantActivity extends BaseActivity implements
 		initUI();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mPd != null && mPd.isShowing()) {
+			mPd.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	// 隐藏字母导航提示
 	class OverlayThread implements Runnable {
 

@@ -156,4 +156,13 @@ public class HarassRedFromSmsActivity extends BaseActivity implements
 		mRegionUtils = PhoneRegionLookup.getInstance(this);
 		initUI();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mPd != null && mPd.isShowing()) {
+			mPd.dismiss();
+		}
+		mPd = null;
+		super.onDestroy();
+	}
 }

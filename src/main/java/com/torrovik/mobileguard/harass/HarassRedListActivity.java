@@ -233,8 +233,12 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 							}
 							database.setTransactionSuccessful();
 							database.endTransaction();
-							mItems.clear();
-							handler.sendEmptyMessage(2);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									mItems.clear();
+									handler.sendEmptyMessage(2);
+								}
+							});
 						}
 					}).start();
 				}
@@ -981,7 +985,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 			} else {
 				if (redAddMapTemp.size()>0||redReduceMapTemp.size()>0) {
 				    showFinishDialog();
-				    return super.onKeyDown(keyCode, event);
+				    return true;
 				}else{
 					if(!HarassMainActivity.CanQuit){
 						HarassMainActivity.CanQuit = false;
@@ -1029,7 +1033,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 							syncDialog.dismiss();
 						}
 						if (NetworkUtils.isNetworkAvailable(HarassRedListActivity.this)) {
-							int versionNumber = mNetHarassEntryService.getNetContactListVersion();
+							int versionNumber = mNetHarassEntryService.getNetRedListVersion();
 							try {
 								CloudSyncClient.getInstance().uploadSyncQuery(HarassRedListActivity.this,
 										"02", new StringBuilder(versionNumber
@@ -1076,6 +1080,7 @@ public class HarassRedListActivity extends BaseActivity implements OnClickListen
 																}
 															} catch (JSONException e) {
 																e.printStackTrace();
+																handler.sendEmptyMessage(6);
 															}
 														}
 											});

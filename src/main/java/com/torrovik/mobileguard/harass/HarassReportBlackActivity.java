@@ -143,7 +143,7 @@ public class HarassReportBlackActivity extends Activity implements View.OnClickL
 			} else {
 			
 			boolean insert = mBlackHistoryDal.insert(entity);
-			if (!insert) {
+			if (insert) {
 				
 				Toast.makeText(getApplicationContext(),
 						R.string.add_2_black_success, Toast.LENGTH_SHORT)
@@ -164,7 +164,7 @@ public class HarassReportBlackActivity extends Activity implements View.OnClickL
 						.update(entity);
 			}
 			
-			if (!update) {
+			if (update) {
 				
 				Toast.makeText(getApplicationContext(),
 						R.string.add_2_black_success, Toast.LENGTH_SHORT)
@@ -242,7 +242,7 @@ public class HarassReportBlackActivity extends Activity implements View.OnClickL
 			successed = mNumberRemarkDal.update(numberRemark);
 		}
 
-		if (!successed) {
+		if (successed) {
 			
 			Toast.makeText(this, R.string.number_remark_success,
 					Toast.LENGTH_SHORT).show();

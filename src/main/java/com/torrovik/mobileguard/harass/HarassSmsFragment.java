@@ -160,13 +160,14 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
         // Loads history off the UI thread and sorts it newest first. Any exception is ignored,
         // leaving mSmss as it was, so the screen still shows its previous contents.
         new AsyncTask<String, String, String>() {
+            List<SmsHistoryEntity> loaded;
             @Override
             protected String doInBackground(String... param) {
                 try {
-                    mSmss = mSmsHistoryDal.getAll();
-                    if (mSmss.size() > 0) {
+                    loaded = mSmsHistoryDal.getAll();
+                    if (loaded.size() > 0) {
                         //数据按时间重新排序
-                        Collections.sort(mSmss, mTDComparator);
+                        Collections.sort(loaded, mTDComparator);
                     }
                 } catch (Exception e) {
                 }
@@ -175,6 +176,9 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
 
             @Override
             protected void onPostExecute(String result) {
+                if (loaded != null) {
+                    mSmss = loaded;
+                }
                 data2data();
                 String hintStr = "拦截" + mSmss.size() + "条垃圾短信";
                 mTvSmsCount.setText(hintStr);
@@ -357,16 +361,16 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
                 public void onClick(View v) {
                     if (dialog != null && dialog.isShowing())
                         dialog.dismiss();
+                    final List<SmsHistoryEntity> toDelete = new ArrayList<SmsHistoryEntity>(mSmss);
                     new AsyncTask<String, String, String>() {
                         @Override
                         protected String doInBackground(String... param) {
                             try {
-                                // Deletes each row by id, then empties the history list; the
-                                // adapter's list follows it on the UI thread (data2data below).
-                                for (SmsHistoryEntity entity : mSmss) {
+                                // Deletes each row by id from a copy taken on the UI thread; the
+                                // history list and the adapter's list follow it in onPostExecute.
+                                for (SmsHistoryEntity entity : toDelete) {
                                     mSmsHistoryDal.delete(entity.getId());
                                 }
-                                mSmss.clear();
                             } catch (Exception e) {
                             }
                             return null;
@@ -374,6 +378,7 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
 
                         @Override
                         protected void onPostExecute(String result) {
+                            mSmss.removeAll(toDelete);
                             data2data();
                             String hintStr = "拦截" + mSmss.size() + "条垃圾短信";
                             mTvSmsCount.setText(hintStr);
@@ -583,10 +588,18 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
                                                                 BlackListEntity b = new BlackListEntity();
                                                                 b.setPhoneNumber(entity.getPhoneNumber());
                                                                 bs.add(b);
-                                                                // Queries the cloud black list and passes mHandler.
-                                                                // Handler case 2120 whitelists the number held in
-                                                                // addWhiteNumToNet, which onItemChildViewClick sets.
-                                                                new HarassListSync().queryCloudBlackList(getActivity(), bs, mHandler);
+                                                                // Queries the cloud black list with a handler that sets
+                                                                // addWhiteNumToNet to this number before passing each
+                                                                // message to mHandler, whose case 2120 whitelists it.
+                                                                new HarassListSync().queryCloudBlackList(getActivity(), bs, new Handler() {
+                                                                    @Override
+                                                                    public void handleMessage(Message msg) {
+                                                                        if (msg.what == 2120) {
+                                                                            addWhiteNumToNet = entity.getPhoneNumber();
+                                                                        }
+                                                                        mHandler.handleMessage(msg);
+                                                                    }
+                                                                });
                                                             } else {
                                                                 // Removes the local black-list row for this number
                                                                 // before the white-list row is added, so the number
@@ -753,8 +766,8 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
                     break;
                 case 2120:
                     WhiteListEntity w = new WhiteListEntity();
-                    // Uses addWhiteNumToNet, the number of the row last acted on, not a value
-                    // carried in the message.
+                    // Uses addWhiteNumToNet, set to the queried number just before this message is
+                    // handled, not a value carried in the message.
                     w.setPhoneNumber(addWhiteNumToNet);
                     List<WhiteListEntity> lists = new ArrayList<WhiteListEntity>();
                     lists.add(w);
@@ -810,6 +823,10 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
         mEngie.setListener(this);
         // History is reloaded on every resume, so rows changed elsewhere while paused are picked
         // up. This also resets the order to newest first.
+        timeInt = 0;
+        lengthInt = 0;
+        mTimeBtn.setIcon(R.drawable.sort_down);
+        mLenBtn.setIcon(R.drawable.sort_down);
         initData();
 	}
 
@@ -837,6 +854,9 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
         item.reason = mFormat.format(new Date(sms.getDateTime()));
         item.category = 0;
         mOpen.add(0, item);
+        // The tapped row and the row held for its actions move down with the insertion.
+        itemIndex++;
+        mDataIndex++;
         String hintStr = "拦截" + mSmss.size() + "条垃圾短信";
         mTvSmsCount.setText(hintStr);
         mSmsAdapter.notifyDataSetChanged();
@@ -867,22 +887,22 @@ public class HarassSmsFragment extends Fragment implements View.OnClickListener,
                                     JSONObject o = (JSONObject) jArrayContent.getJSONObject(0);
                                     Object result = o.get("Result");
 
-                                    // Only a Boolean true in Result counts as success and posts
-                                    // message 10. Any other value, or a JSONException, posts
-                                    // nothing, and the progress dialog stays up.
+                                    // Only a Boolean true in Result counts as success. Message 10
+                                    // is posted for every parsed reply and for a JSONException, so
+                                    // the progress dialog is closed.
                                     if (result instanceof Boolean) {
                                         Boolean flag = (Boolean) result;
                                         if (flag) {
                                             netreportSuccess = true;
-                                            mHandler.sendEmptyMessage(MSG_REPORT_SMS_SUCCESS);
                                         }
                                     }
+                                    mHandler.sendEmptyMessage(MSG_REPORT_SMS_SUCCESS);
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
+                                    mHandler.sendEmptyMessage(MSG_REPORT_SMS_SUCCESS);
                                 }
                             }
                         }
-                        super.onSuccess(statusCode, headers, string);
                     }
                     super.onSuccess(statusCode, headers, string);
                 }

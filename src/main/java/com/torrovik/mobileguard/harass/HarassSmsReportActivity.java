@@ -257,6 +257,13 @@ public class HarassSmsReportActivity extends Activity implements
 										message.obj = list3;
 										message.what = MSG_REPORT_SMS_SUCCESS;
 										mHandler.sendMessage(message);
+									} else {
+										if (pd.isShowing()) {
+											pd.dismiss();
+										}
+										Toast.makeText(HarassSmsReportActivity.this,
+												R.string.report_fail, Toast.LENGTH_SHORT)
+												.show();
 									}
 
 								} catch (JSONException e) {
@@ -341,17 +348,20 @@ public class HarassSmsReportActivity extends Activity implements
 			List<SmsEntry> smsHistoryEntities = SmsProvider
 					.loadUnblockedSmsEntries(HarassSmsReportActivity.this);
 			for (SmsEntry item : smsHistoryEntities) {
+				if (!address.equals(item.getAddress())) {
+					continue;
+				}
 				item.setRead(1);
 				SmsHistoryEntity in = new SmsHistoryEntity();
 				in.setBlockReason(1);
 				in.setDisplayName(item.getName());
 				if (bodys.contains(item.getBody())) {
-					in.setReadState(1);
+					in.setReport_state(1);
 				}
 
 				if (report_detail.contains(item.getAddress() + ":"
 						+ item.getDate())) {
-					item.report_state = 1;
+					in.setReport_state(1);
 				}
 				in.setReadState(ReadStatus.Read);
 				in.setBody(item.getBody());
@@ -359,6 +369,9 @@ public class HarassSmsReportActivity extends Activity implements
 				mSmsHistoryDal.insert(in);
 			}
 			for (CallRecord item : callHistoryEntities) {
+				if (!address.equals(item.number)) {
+					continue;
+				}
 				CallHistoryEntity entity = new CallHistoryEntity();
 				entity.setReadState(ReadStatus.Read);
 				entity.setDateTime(item.date);

@@ -319,18 +319,23 @@ public class HarassWhiteListActivity extends TAActivity implements OnClickListen
 					@Override
 					public void run() {
 						if (mNetHarassEntryService.getNetHeadSettingPhone()) {
-							if(mItems.size() != 0){
-								// Pending additions are also in mItems, so after cachelist is
-								// cleared they land in returnlist like every other number.
-								cachelist.clear();
-								for (WhiteListEntity wEntity : mItems) {
-									returnlist.put(wEntity.getPhoneNumber(), wEntity);
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									if(mItems.size() != 0){
+										// Pending additions are also in mItems, so after cachelist is
+										// cleared they land in returnlist like every other number.
+										cachelist.clear();
+										for (WhiteListEntity wEntity : mItems) {
+											returnlist.put(wEntity.getPhoneNumber(), wEntity);
+										}
+										mItems.clear();
+									}
+									// View updates and hiding the progress bar happen on the main thread
+									// through message 2.
+									mHandler.sendEmptyMessage(2);
 								}
-								mItems.clear();
-							}
-							// View updates and hiding the progress bar happen on the main thread
-							// through message 2.
-							mHandler.sendEmptyMessage(2);
+							});
 						} else {
 							SQLiteDatabase db = mWhiteHistoryDal.mDbHelper.getmDatabase().openDatabase((DbCallback) null);
 							db.beginTransaction();
@@ -339,8 +344,13 @@ public class HarassWhiteListActivity extends TAActivity implements OnClickListen
 							}
 							db.setTransactionSuccessful();
 							db.endTransaction();
-							mItems.clear();
-							mHandler.sendEmptyMessage(2);
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									mItems.clear();
+									mHandler.sendEmptyMessage(2);
+								}
+							});
 						}
 					}
 				}).start();
@@ -1065,6 +1075,7 @@ public class HarassWhiteListActivity extends TAActivity implements OnClickListen
 				}
 			});
 			exitdialog.show();
+			return true;
 
 		}
 		return super.onKeyDown(keyCode, event);
@@ -1081,7 +1092,7 @@ public class HarassWhiteListActivity extends TAActivity implements OnClickListen
 		if (!flag){
 			initData();
 		} else {
-			mIcon.setVisibility(View.INVISIBLE);
+			mIcon.setVisibility(mItems.size() > 0 ? View.INVISIBLE : View.VISIBLE);
 		}
 	}
 	/**

@@ -232,10 +232,11 @@ public class RemarkDialog extends FactoryDialog {
 			if (remarkEntity.getRemark() == remarkType) {// 之前已进行了同类型的备注，则不再做任何提示
 				return;
 			}
-			// Only number and type change here; the loaded synced flag and date are written back
-			// as they were.
+			// Number and type change here and the row is marked unsynced until the server accepts
+			// the new type; the loaded date is written back as it was.
 			remarkEntity.setPhoneNumber(phoneNumber);
 			remarkEntity.setRemark(remarkType);
+			remarkEntity.setSynced(0);
 			status = mNumberRemarkDal.update(remarkEntity);
 		}
 		if (!status) {			

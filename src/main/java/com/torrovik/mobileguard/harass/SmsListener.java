@@ -119,7 +119,7 @@ public class SmsListener extends ContentObserver {
 			{
 				return;
 			}
-			// Static, so the button handler reads whatever number was stored last when it runs.
+			// Static; the button handler uses its own copy of the number taken when the dialog is built.
 			mCurrentSms = infos.get(0).getPhoneNumber();
 			
 			// 仅在退订短信发往新的非运营商号码时提示加入黑名单
@@ -142,6 +142,7 @@ public class SmsListener extends ContentObserver {
 				// Stops a second prompt for the same number. The middle button resets it, and so
 				// does the end of the add path, so a later message can prompt again.
 				oldNumber = infos.get(0).getPhoneNumber();
+				final String shownNumber = mCurrentSms;
 				dialog=new FactoryDialog(service);
 				dialog.setTitle("黑名单");
 				dialog.setMsg(Html.fromHtml("您已选择退订" + "<font color='#F27935' >"+infos.get(0).getPhoneNumber()+"</font>" + "的信息，是否将该号码加入黑名单？"));
@@ -158,8 +159,8 @@ public class SmsListener extends ContentObserver {
 						showDialogPro();
 						final BlackListEntity entity = new BlackListEntity();
 						entity.setBlockedType(BlockEntries.Calls_Sms);
-						entity.setPhoneNumber(mCurrentSms.replace("+86", "").trim());
-						entity.setAttribution(mRegionsService.getRegion(mCurrentSms));
+						entity.setPhoneNumber(shownNumber.replace("+86", "").trim());
+						entity.setAttribution(mRegionsService.getRegion(shownNumber));
 						
 						if (NetHarassEntryService.getInstance(service).getNetHeadSettingPhone()) {
 							try {
@@ -170,7 +171,7 @@ public class SmsListener extends ContentObserver {
 								CloudSyncClient.getInstance().uploadJson(
 										HarassRequestBuilder
 												.buildPhoneListUpdate(service,
-														new String[] { mCurrentSms }, 
+														new String[] { shownNumber }, 
 														new String[] {}, 1),
 										new HttpResponseHandler() {
 											@Override

@@ -47,10 +47,9 @@ class SmsReportHandler extends Handler {
 							activity.add2Block(addres);
 						}
 
-						activity.list = SmsProvider
-								.loadUnblockedSmsEntries(activity);
-						activity.mHandler
-								.sendEmptyMessage(4);
+						activity.mHandler.obtainMessage(4,
+								SmsProvider.loadUnblockedSmsEntries(activity))
+								.sendToTarget();
 					}
 				}).start();
 				Toast.makeText(activity,
@@ -87,7 +86,10 @@ class SmsReportHandler extends Handler {
 			HarassSmsReportActivity.mListView.setAdapter(activity.mAdapter);
 			break;
 		case 4:
-			activity.mAdapter.notifyDataSetChanged();
+			activity.list = (List) msg.obj;
+			activity.mAdapter = new SmsAdapter(activity,
+					R.layout.activity_harass_sms_item, activity.list);
+			HarassSmsReportActivity.mListView.setAdapter(activity.mAdapter);
 			break;
 		}
 		// Runs for every message. The progress dialog is closed unless the activity is finishing.

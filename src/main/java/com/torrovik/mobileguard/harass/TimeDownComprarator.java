@@ -7,9 +7,9 @@ import java.util.Comparator;
 public class TimeDownComprarator implements  Comparator<CallHistoryEntity>{
 
 	public int compare(CallHistoryEntity lhs, CallHistoryEntity rhs) {
-		// Newest first. Differences are cut to whole seconds: 999 ms apart compares equal, and
-		// 1500 ms gives 1.
-		return (int)((rhs.getDateTime() - lhs.getDateTime()) / 1000);
+		// Newest first, compared at full millisecond precision.
+		long l = lhs.getDateTime(), r = rhs.getDateTime();
+		return r < l ? -1 : (r == l ? 0 : 1);
 	}
 
 }

@@ -7,8 +7,8 @@ import java.util.Comparator;
 public class TimeUpComprarator implements  Comparator<CallHistoryEntity>{
 
 	public int compare(CallHistoryEntity lhs, CallHistoryEntity rhs) {
-		// Oldest first, with the same whole-second cut; 2500 ms later gives 2.
-		return (int)((lhs.getDateTime() - rhs.getDateTime()) / 1000);
+		// Oldest first, each time cut to its whole second; a time two seconds later gives 2.
+		return (int)(lhs.getDateTime() / 1000 - rhs.getDateTime() / 1000);
 	}
 
 }

@@ -64,6 +64,11 @@ public class WhiteHistoryDal {
 		if (PhoneNumbers2.isValidPhoneNumber(number)) {
 			return mDbHelper.delete(WhiteListEntity.class, "phone_number IS null");
 		}
+		// Deletes use the same prefix-stripped form that insert stores.
+		number = PhoneNumbers2.stripChinaPrefix(number);
+		if (number == null) {
+			return false;
+		}
 		if (number.contains("*") || number.contains("#")) {
 			return mDbHelper.delete(WhiteListEntity.class,
 					String.format(SQL_MATCH_WHERE, new Object[] { quoted(number) }));

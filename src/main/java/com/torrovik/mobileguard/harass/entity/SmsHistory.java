@@ -203,6 +203,13 @@ public class SmsHistory implements Parcelable {
 		dest.writeInt(this.read_state);
 		dest.writeInt(this.block_type);
 		dest.writeInt(this.is_sync);
+		dest.writeInt(this.locked);
+		dest.writeInt(this.protocol);
+		dest.writeInt(this.reply_path_present);
+		dest.writeInt(this.status);
+		dest.writeLong(this.thread_id);
+		dest.writeString(this.service_center);
+		dest.writeInt(this.report_state);
 
 		dest.writeString(this.url);
 		dest.writeString(this.tr_id);
@@ -230,6 +237,13 @@ public class SmsHistory implements Parcelable {
 			history.read_state = source.readInt();
 			history.block_type = source.readInt();
 			history.is_sync = source.readInt();
+			history.locked = source.readInt();
+			history.protocol = source.readInt();
+			history.reply_path_present = source.readInt();
+			history.status = source.readInt();
+			history.thread_id = source.readLong();
+			history.service_center = source.readString();
+			history.report_state = source.readInt();
 
 			history.url = source.readString();
 			history.tr_id = source.readString();

@@ -3,6 +3,7 @@ package com.torrovik.mobileguard.harass.net;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -90,6 +91,12 @@ public class NetHeadFirstActivity extends Activity implements View.OnClickListen
 			}
 			builder.setPositiveButton("确  定", new TimePickerOkListener(timePicker, entryTav));
 			builder.setOnKeyListener(new DialogBackKeyListener());
+			builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override
+				public void onCancel(DialogInterface dialog) {
+					timePickerShowing = false;
+				}
+			});
 			builder.create().show();
 		}
 	}

@@ -72,6 +72,7 @@ public class NetHeadLoginActivity extends Activity implements View.OnClickListen
 	private ContactReader contactManager ;
 	private boolean loginInProgress = false;
 	private ProgressDialog progressDialog;
+	private Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -81,6 +82,16 @@ public class NetHeadLoginActivity extends Activity implements View.OnClickListen
 		
 		initDialog();
 		initView();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (timer != null)
+		{
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	private void initDialog()
@@ -122,7 +133,7 @@ public class NetHeadLoginActivity extends Activity implements View.OnClickListen
 		{
 			phoneEdit.setText(lastNetHeadPhoneCall);
 		}
-		 Timer timer = new Timer();
+		 timer = new Timer();
 		 //显示键盘 
 		 timer.schedule(new ShowKeyboardTask(this,phoneEdit), 998); 
 		 
@@ -173,7 +184,15 @@ public class NetHeadLoginActivity extends Activity implements View.OnClickListen
 			}
 			showDialog();
 			//拼装号码
-			if (!this.phoneNumber.startsWith("+86"))
+			if (this.phoneNumber.startsWith("0086"))
+            {
+            	this.phoneNumber = "+" + this.phoneNumber.substring(2);
+            }
+			else if (this.phoneNumber.startsWith("86"))
+            {
+            	this.phoneNumber = "+" + this.phoneNumber;
+            }
+			else if (!this.phoneNumber.startsWith("+86"))
             {
             	this.phoneNumber = "+86" + this.phoneNumber;
             }

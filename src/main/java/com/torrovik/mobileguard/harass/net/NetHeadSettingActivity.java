@@ -698,6 +698,8 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 				originalSettings.song == settings.song &&
 				originalSettings.time.get(0).equals(settings.time.get(0)) &&
 				originalSettings.night_status == settings.night_status &&
+				TextUtils.equals(originalSettings.night_time, settings.night_time) &&
+				originalSettings.white_status == settings.white_status &&
 				originalSettings.limitShortNum==settings.limitShortNum; 
 		if(!flag){
 			backDialog = new FactoryDialog(context);
@@ -1072,6 +1074,7 @@ public class NetHeadSettingActivity extends Activity implements View.OnClickList
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
 			confirmExit(this);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

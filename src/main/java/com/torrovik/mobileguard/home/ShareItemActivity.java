@@ -117,23 +117,32 @@ public class ShareItemActivity extends Activity implements View.OnClickListener 
 
 	/**
 	 * Writes the launcher icon only when the file is missing, so an existing file is reused as it
-	 * is. Nothing here creates the mobile_guard directory. PNG is lossless, so the quality value
+	 * is. The mobile_guard directory is created when missing. PNG is lossless, so the quality value
 	 * 100 is ignored.
 	 */
 	private void saveImgToSD() {
 		Bitmap img = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher);
 		imageFilePath = new File(Environment.getExternalStorageDirectory().getAbsoluteFile()+"/mobile_guard/mobileguard.png");
 		if(!imageFilePath.exists()) {
+			imageFilePath.getParentFile().mkdirs();
+			FileOutputStream fos = null;
 			try {
 				imageFilePath.createNewFile();
-				FileOutputStream fos = new FileOutputStream(imageFilePath);
+				fos = new FileOutputStream(imageFilePath);
 				img.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
-				fos.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 

@@ -115,9 +115,21 @@ public class SharedPickContactsActivity extends BaseActivity implements OnClickL
                     return;
                 }
                 ArrayList<String> codeList = new ArrayList<String>();
+                ArrayList<String> listedCodes = new ArrayList<String>();
+                for (int i = 0; i < contactAdapter.getCount(); i++) {
+                    listedCodes.add(((ContactsEntry) contactAdapter.getItem(i)).getCode());
+                }
+                for (String number : selectedNumbers) {
+                    // A typed number of a listed contact follows that contact's check box.
+                    if (number.length() > 0 && !listedCodes.contains(number) && !codeList.contains(number)) {
+                        codeList.add(number);
+                    }
+                }
                 for (ContactsEntry contacts : selectedContacts) {
-                    // Only each contact's code is passed back, in the adapter's checked order.
-                    codeList.add(contacts.getCode());
+                    // Each contact's code follows the typed numbers, in the adapter's checked order.
+                    if (!codeList.contains(contacts.getCode())) {
+                        codeList.add(contacts.getCode());
+                    }
                 }
                 intent.putStringArrayListExtra("data", codeList);
                 // RESULT_OK tells SharedActivity that the "data" list is present.

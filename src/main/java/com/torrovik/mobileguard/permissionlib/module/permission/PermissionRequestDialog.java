@@ -52,6 +52,16 @@ public class PermissionRequestDialog extends BaseActivity implements View.OnClic
 		answer(1);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Closed for good without an answer: reject now, as the cancelled countdown would have.
+		if (timer != null && !isChangingConfigurations()) {
+			answer(1);
+		}
+		clearTimer(this);
+		super.onDestroy();
+	}
+
 	private void answer(int count) {
 		clearTimer(this);
 		PermissionVisitCallback.result.count = count;

@@ -30,6 +30,8 @@ public class PrivacyShowPhotoActivity extends BaseShowActivity {
 	public List<DocumentItem> selectedItems = new ArrayList<DocumentItem>();
 	private ShowPhotoAdapter adapter;
 	private MediaFileDeleter mediaFileDeleter;
+	private int loadGeneration = 0;
+	private boolean stopped = false;
 
 	protected int mediaType() {
 		return 0;
@@ -68,17 +70,39 @@ public class PrivacyShowPhotoActivity extends BaseShowActivity {
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		// The reload that onRestart starts decrypts the photos again.
+		synchronized (this) {
+			stopped = false;
+		}
+	}
+
+	@Override
 	protected void onStop() {
-		new ShowPhotoClearRunnable(this).run();
+		synchronized (this) {
+			stopped = true;
+			loadGeneration++;
+			new ShowPhotoClearRunnable(this).run();
+		}
 		super.onStop();
 	}
 
 	/** 解密出每张照片供显示，记入 selectedItems 以便离开时重新加密 */
 	public static void loadPhotos(PrivacyShowPhotoActivity a) {
+		int generation;
+		synchronized (a) {
+			generation = a.loadGeneration;
+		}
 		for (DocumentItem item : new ArrayList<DocumentItem>(a.items)) {
-			MediaListManager.resolveItem(item);
-			if (!a.selectedItems.contains(item)) {
-				a.selectedItems.add(item);
+			synchronized (a) {
+				if (a.stopped || a.loadGeneration != generation) {
+					return;
+				}
+				MediaListManager.resolveItem(item);
+				if (!a.selectedItems.contains(item)) {
+					a.selectedItems.add(item);
+				}
 			}
 		}
 		a.runOnUiThread(new ShowPhotoRefreshRunnable(a));

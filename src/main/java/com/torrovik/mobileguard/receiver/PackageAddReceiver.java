@@ -33,7 +33,8 @@ public class PackageAddReceiver extends BroadcastReceiver {
 				// stripped name.
 				pckService.putExtra("packageName", dataString);
 				context.startService(pckService);
-			}else if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)){
+			}else if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)
+					&& !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)){
 				String dataString = intent.getDataString();
 				Intent pckService = new Intent(context,PackageService.class);
 				pckService.putExtra("flag", false);

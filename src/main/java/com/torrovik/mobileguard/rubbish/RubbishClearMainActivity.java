@@ -71,6 +71,7 @@ public class RubbishClearMainActivity extends BaseActivity implements View.OnCli
 	private View resultLayout, bottomBar, headerLeft, headerMiddle, headerRight, headerBottom;
 	private ImageView headerLine;
 	private ApkScanner apkScanner;
+	private RubbishScanBridge scanBridge;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,7 @@ public class RubbishClearMainActivity extends BaseActivity implements View.OnCli
 		handler = new RubbishClearHandler(this);
 
 		RubbishScanBridge bridge = new RubbishScanBridge(this);
+		scanBridge = bridge;
 		AppListManager appListManager = AppListManager.getInstance(getApplicationContext());
 		appListManager.callback = bridge;
 		appListManager.brokenApps = new ArrayList<AppItem>();
@@ -114,6 +116,16 @@ public class RubbishClearMainActivity extends BaseActivity implements View.OnCli
 		apkScanner = new ApkScanner();
 		executor.cacheManager = apkScanner;
 		ScanExecutor.executor.submit(new ApkDirScanTask(executor, Environment.getExternalStorageDirectory(), appListManager, this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		AppListManager appListManager = AppListManager.getInstance(getApplicationContext());
+		if (appListManager.callback == scanBridge) {
+			appListManager.callback = null;
+		}
+		scanBridge = null;
+		super.onDestroy();
 	}
 
 	@Override

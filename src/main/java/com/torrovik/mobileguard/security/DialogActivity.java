@@ -120,9 +120,12 @@ public class DialogActivity extends Activity implements View.OnClickListener {
 	public void unloaded(String packagename) {
 		Uri packageUri = Uri.parse("package:" + packagename);
 		Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageUri);
-		// Restricted to that installer package. startActivity throws ActivityNotFoundException if
-		// no activity there handles the intent.
+		// Prefers that installer package, and falls back to any handler of the intent when no
+		// activity there handles it.
 		uninstallIntent.setPackage("com.android.packageinstaller");
+		if (uninstallIntent.resolveActivity(getPackageManager()) == null) {
+			uninstallIntent.setPackage(null);
+		}
 		startActivity(uninstallIntent);
 		manager.cancel(NOTICE_ID);
 	}

@@ -59,6 +59,7 @@ public class VirusExlistviewAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (ViewHolderChild) convertView.getTag();
         }
+        holder.virus_info_tv.setText(list.get(groupPosition).virus_descpition);
         return convertView;
     }
 

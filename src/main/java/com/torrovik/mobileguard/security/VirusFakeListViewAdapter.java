@@ -75,11 +75,13 @@ public class VirusFakeListViewAdapter extends BaseAdapter {
         if(!TextUtils.isEmpty(app.apkPath) && !app.apkPath.startsWith("/system")
                 && !app.apkPath.startsWith("/data")){
             PackageInfo packageInfo = pm.getPackageArchiveInfo(app.apkPath, PackageManager.GET_META_DATA);
-            ApplicationInfo appInfo = packageInfo.applicationInfo;
-            appInfo.publicSourceDir = app.apkPath;
-            app.softDrawable = new SoftReference<Drawable>(appInfo.loadIcon(pm),
-                    tempSoftRefQueue);
-            app.app_Name = String.format(c.getString(com.torrovik.mobileguard.js.R.string.phonevirus_scan_sdcard_app_name), pm.getApplicationLabel(appInfo).toString());
+            if (packageInfo != null) {
+                ApplicationInfo appInfo = packageInfo.applicationInfo;
+                appInfo.publicSourceDir = app.apkPath;
+                app.softDrawable = new SoftReference<Drawable>(appInfo.loadIcon(pm),
+                        tempSoftRefQueue);
+                app.app_Name = String.format(c.getString(com.torrovik.mobileguard.js.R.string.phonevirus_scan_sdcard_app_name), pm.getApplicationLabel(appInfo).toString());
+            }
         } else {
             try {
                 PackageInfo packageInfo = pm.getPackageInfo(app.package_Name, PackageManager.GET_META_DATA);
@@ -95,7 +97,7 @@ public class VirusFakeListViewAdapter extends BaseAdapter {
 
 
         holder.name_tv.setText(app.app_Name);
-        holder.app_icon.setImageDrawable(list.get(position).softDrawable.get());
+        holder.app_icon.setImageDrawable(app.softDrawable != null ? app.softDrawable.get() : null);
         if (!uninstall_icon_visibility) {
         	holder.uninstall_icon.setVisibility(View.GONE);
         } else {

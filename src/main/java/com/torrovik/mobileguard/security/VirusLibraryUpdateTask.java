@@ -15,6 +15,7 @@ import com.torrovik.mobileguard.security.dal.InstallAppDal;
 import com.torrovik.mobileguard.util.netstate.TANetworkStateReceiver;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
@@ -66,18 +67,21 @@ public class VirusLibraryUpdateTask extends AsyncTask<Void, Void, Void> {
         ObjectTracer.clearTraces();
         isEnd = false;
         isSuccessful = false;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        OutputStream os = null;
         try {
             URL url = new URL(downUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             int size = conn.getContentLength();
             conn.setReadTimeout(15 * 1000);
             if (conn.getResponseCode() == 200) {
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "newvirus");
                 if (f.exists()) {
                     f.delete();
                 }
-                OutputStream os = new FileOutputStream(f);
+                os = new FileOutputStream(f);
                 int len = 0;
                 long readLen = 0;
                 byte buf[] = new byte[4096];
@@ -98,6 +102,12 @@ public class VirusLibraryUpdateTask extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         isEnd = true;
         return null;
@@ -178,6 +188,15 @@ public class VirusLibraryUpdateTask extends AsyncTask<Void, Void, Void> {
                 ((Activity) mActivity).showDialog(DIALOG_UPDATEING_ID);
             }
         } catch (ClassCastException e) {
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+            }
         }
     }
 

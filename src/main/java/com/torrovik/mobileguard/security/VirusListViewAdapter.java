@@ -137,7 +137,6 @@ public class VirusListViewAdapter extends BaseAdapter {
         // carries the previous row's state.
         final InstallAppEntry entry = list_show.get(position);
         String apkPath = entry.apkPath;
-        holder.name_tv.setText(entry.app_Name);
 
         // 常规apps扫描
         if (TextUtils.isEmpty(entry.apkPath) || entry.apkPath.startsWith("/system") || entry.apkPath.startsWith("/data")) {
@@ -155,18 +154,26 @@ public class VirusListViewAdapter extends BaseAdapter {
             }
         } else {
             PackageInfo info = packageManager.getPackageArchiveInfo(entry.apkPath, PackageManager.GET_META_DATA);
-            ApplicationInfo appInfo = info.applicationInfo;
-            // Pointing the source dir at the file lets the icon and label be read from the archive
-            // itself.
-            appInfo.publicSourceDir = entry.apkPath;
+            if (info == null) {
+                // The entry then keeps whatever icon and name it already had.
+                if (entry.softDrawable == null) {
+                    entry.softDrawable = new SoftReference<Drawable>(packageManager.getDefaultActivityIcon(), tempSoftRefQueue);
+                }
+            } else {
+                ApplicationInfo appInfo = info.applicationInfo;
+                // Pointing the source dir at the file lets the icon and label be read from the archive
+                // itself.
+                appInfo.publicSourceDir = entry.apkPath;
 
-            entry.softDrawable = new SoftReference<Drawable>(appInfo.loadIcon(packageManager), tempSoftRefQueue);
-            // The label is wrapped in a string resource to mark apps found on external storage.
-            String appName = String.format(context.getString(R.string.phonevirus_scan_sdcard_app_name), packageManager.getApplicationLabel(appInfo).toString());
-            entry.app_Name = appName;
+                entry.softDrawable = new SoftReference<Drawable>(appInfo.loadIcon(packageManager), tempSoftRefQueue);
+                // The label is wrapped in a string resource to mark apps found on external storage.
+                String appName = String.format(context.getString(R.string.phonevirus_scan_sdcard_app_name), packageManager.getApplicationLabel(appInfo).toString());
+                entry.app_Name = appName;
+            }
         }
 
         // 更新显示信息
+        holder.name_tv.setText(entry.app_Name);
         holder.app_icon.setImageDrawable(list_show.get(position).softDrawable.get());
         holder.virus_info_tv.setText(list_show.get(position).virusDetail);
         if (entry.showMore) {

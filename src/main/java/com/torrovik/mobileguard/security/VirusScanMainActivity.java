@@ -119,7 +119,7 @@ public class VirusScanMainActivity extends BaseActivity implements EScanListener
 		((HorizontalListView) findViewById(R.id.virus_scanning_icons)).setAdapter(adapter);
 		tempSoftRefQueue = new ReferenceQueue<Drawable>();
 
-		mScaner = EScanManager.getInstance(this);
+		mScaner = EScanManager.getInstance(getApplicationContext());
 		mScaner.setScanListener(this);
 		safeReportDal = VirusRecordDal.getInstance(this);
 
@@ -147,6 +147,12 @@ public class VirusScanMainActivity extends BaseActivity implements EScanListener
 			popStack();
 		if (whilte_adapter != null)
 			runOnUiThread(new VirusScanMainActivity$24(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		mScaner.setScanListener(null);
+		super.onDestroy();
 	}
 
 	@Override
@@ -313,6 +319,8 @@ public class VirusScanMainActivity extends BaseActivity implements EScanListener
 		case 1:
 			// back while scanning cancels; the finishing step then shows the result
 			realCancelFlag = true;
+			if (pausedFlag)
+				mScaner.continueScan();
 			mScaner.cancelScan();
 			break;
 		case 3:
@@ -384,6 +392,8 @@ public class VirusScanMainActivity extends BaseActivity implements EScanListener
 			Intent intent = new Intent("android.intent.action.DELETE");
 			intent.setData(Uri.parse("package:" + entry.package_Name));
 			intent.setPackage("com.android.packageinstaller");
+			if (intent.resolveActivity(getPackageManager()) == null)
+				intent.setPackage(null);
 			startActivity(intent);
 		}
 		if (file || !mScaner.checkPackageExists(entry.package_Name)) {

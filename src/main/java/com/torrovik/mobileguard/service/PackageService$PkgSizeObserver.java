@@ -16,13 +16,12 @@ public class PackageService$PkgSizeObserver extends IPackageStatsObserver.Stub {
 
     @Override
     public synchronized void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
-        if (!succeeded) {
-            return;
-        }
         synchronized (this.mEntry) {
-            this.service.entry.appSize = stats.cacheSize + stats.dataSize + stats.codeSize;
-            this.service.entry.notifyAll();
-            this.service.dal.insert(this.service.entry);
+            if (succeeded) {
+                this.mEntry.appSize = stats.cacheSize + stats.dataSize + stats.codeSize;
+            }
+            this.mEntry.notifyAll();
+            this.service.dal.insert(this.mEntry);
         }
 
     }

@@ -104,6 +104,7 @@ public class PackageService extends Service implements EScanListener {
 						this.packageName);
 			} catch (NameNotFoundException e1) {
 				e1.printStackTrace();
+				return;
 			}
 			nm.cancel(1223);
 			notifyTitle = getString(R.string.cmcc_warm).toString();
@@ -171,7 +172,7 @@ public class PackageService extends Service implements EScanListener {
 
 			if (en.pynum <= 0) {
 				PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-						intent, 0);
+						intent, PendingIntent.FLAG_IMMUTABLE);
 
 				this.mNotification.contentIntent = contentIntent;
 				nm.notify(1223, this.mNotification);
@@ -220,7 +221,7 @@ public class PackageService extends Service implements EScanListener {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent == null)
-			return -1;
+			return START_NOT_STICKY;
 		this.entry = new InstallRecordEntry();
 		this.dal = InstallRecordDal.getInstance(getApplicationContext());
 		this.list = new ArrayList<InstallRecordEntry>();
@@ -246,6 +247,8 @@ public class PackageService extends Service implements EScanListener {
 									this.packageName, 128);
 				} catch (NameNotFoundException e) {
 					e.printStackTrace();
+					stopSelf();
+					return START_NOT_STICKY;
 				}
 
 				this.appName = getApplicationContext().getPackageManager()
@@ -261,7 +264,7 @@ public class PackageService extends Service implements EScanListener {
 				InstallAppDal.getInstance(this).removePackage(this.packageName);
 				this.manager.removeFromScanList(this.packageName);
 				nm.cancel(1222);
-				nm.cancel(1222);
+				nm.cancel(1223);
 
 				// 应用卸载时（单条记录）,本地权限库权限规则移除
 				new Thread(new PermissionRemoveTask(this)).start();

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.widget.Toast;
@@ -70,7 +71,13 @@ public class WatchDogService extends Service {
 				&& !"".equals(DbUtils.getEncodedPassword(this));
 		lockIntent = new Intent(this, textUser ? AppWillOpenActivity.class : AppWillOpenGestureActivity.class);
 		lockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		register(new PackageNameReceiver(this, (byte) 0), ACTION_APP_UNLOCKED);
+		PackageNameReceiver unlockReceiver = new PackageNameReceiver(this, (byte) 0);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(unlockReceiver, new IntentFilter(ACTION_APP_UNLOCKED), Context.RECEIVER_NOT_EXPORTED);
+			receivers.add(unlockReceiver);
+		} else {
+			register(unlockReceiver, ACTION_APP_UNLOCKED);
+		}
 		register(new AppSelectReceiver(this, (byte) 0), "com.torrovik.mobileguard.database.changed");
 		register(new WatchDogResetReceiver(this, (byte) 0), Intent.ACTION_SCREEN_OFF);
 		register(new WatchDogRestartReceiver(this, (byte) 0), Intent.ACTION_SCREEN_ON);

@@ -88,6 +88,8 @@ public class FlashIntentService extends Service {
 	private final Runnable release = new Runnable() {
 		@Override
 		public void run() {
+			if (camera == null)
+				return;
 			camera.turnOff();
 			camera.releaseCamera();
 			camera = null;

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torrovik.mobileguard.js.R;
@@ -44,6 +45,13 @@ public class SoftManagersActivity extends FragmentActivity {
 			@Override
 			public Fragment getItem(int position) {
 				return pages[position];
+			}
+
+			@Override
+			public Object instantiateItem(ViewGroup container, int position) {
+				Object item = super.instantiateItem(container, position);
+				pages[position] = (Fragment) item;
+				return item;
 			}
 
 			@Override

@@ -118,7 +118,7 @@ public class TrafficWarmActivity extends BaseActivity {
 			// Long division truncates before the float conversion. Example: total 10240 and used
 			// 3500 give 10 and 3, so the ratio is 0.3 and the wave target is 0.7.
 			float punused = usedTraffic / 1024;
-			percent = punused / ptotal;
+			percent = ptotal > 0 ? punused / ptotal : 1.0f;
 			BigDecimal b = new BigDecimal(percent);
 			// The ratio is rounded half-up to two places and clamped to 0..1, so the target is the
 			// remaining share, and 0 once usage reaches the total.
@@ -152,6 +152,8 @@ public class TrafficWarmActivity extends BaseActivity {
 		}
 		// The containers receive the waves crosswise: the first gets the darker, faster wave and
 		// the second gets the lighter, slower one.
+		waterLineFirst.removeAllViews();
+		waterLineSecond.removeAllViews();
 		waterLineFirst.addView(waterLine2);
 		waterLineSecond.addView(waterLine1);
 		// 设置背景图流量液体移动动画

@@ -67,6 +67,13 @@ public class ChatActivity extends BaseActivity {
 		PasswordStore.getInstance(this).putValue(PasswordStore.KEY, phoneNumber);
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		messageStore.setSmsListener(null);
+		PasswordStore.getInstance(this).putValue(PasswordStore.KEY, "");
+	}
+
 	public static PrivacySmsListAdapter getAdapter(ChatActivity a) {
 		return a.adapter;
 	}

@@ -66,6 +66,12 @@ public class PrivacyMsgActivity extends BaseActivity {
 		new MessageReloadRunnable(this).run();
 	}
 
+	@Override
+	protected void onPause() {
+		messageManager.setSmsListener(null);
+		super.onPause();
+	}
+
 	/** 1：删除所选号码全部私密短信的确认 */
 	@Override
 	public Dialog onCreateDialog(int id) {

@@ -120,5 +120,13 @@ public class PrivacyPhoneActivity extends Activity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (privacyManager != null) {
+            privacyManager.setCallListener(null);
+        }
+        super.onDestroy();
+    }
+
  
 }

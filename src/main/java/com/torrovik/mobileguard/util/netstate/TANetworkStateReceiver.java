@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -34,11 +35,15 @@ public class TANetworkStateReceiver extends BroadcastReceiver {
         for(int i=0; i<len; i++){
             NetworkStateListener listener = listeners.get(i);
             if(null!=listener){
-                listener.onNetworkChange();
-                if(isConnected){
-                    listener.onConnected(networkType);
-                }else{
-                    listener.onDisconnected();
+                try{
+                    listener.onNetworkChange();
+                    if(isConnected){
+                        listener.onConnected(networkType);
+                    }else{
+                        listener.onDisconnected();
+                    }
+                }catch(Exception e){
+                    Log.e("TANetworkStateReceiver", "network listener failed", e);
                 }
             }
         }
@@ -138,6 +143,8 @@ public class TANetworkStateReceiver extends BroadcastReceiver {
             // been updated.
             notifyListeners(); 
            }
-      }catch(Exception e){}
+      }catch(Exception e){
+          Log.e("TANetworkStateReceiver", "network state handling failed", e);
+      }
     }
 }

@@ -2221,10 +2221,9 @@ public final class EModelID {
 
 	public static EModelID convert (int value)
 	{
-		// Every slot is dereferenced, so each index from 0 to the last must be assigned by some
-		// constant before this runs. The scan is linear and returns the first match, so event
-		// codes must be unique across all constants.
-		for (int i = 0; i < __values.length; i++) if (__values[i].value() == value) return __values[i];
+		// Slots that no constant has assigned are skipped. The scan is linear and returns the
+		// first match, so event codes must be unique across all constants.
+		for (int i = 0; i < __values.length; i++) if (__values[i] != null && __values[i].value() == value) return __values[i];
 		// An unknown code throws AssertionError only when assertions are enabled. Otherwise the
 		// method returns null, so callers must handle a null result.
 		assert (false);
@@ -2236,7 +2235,7 @@ public final class EModelID {
 		// Matches the exact, case-sensitive name given to the constructor, which for every
 		// constant here equals its field name. It uses the same full-table scan as the numeric
 		// lookup and returns null on a miss.
-		for (int i = 0; i < __values.length; i++) if (__values[i].toString().equals(name)) return __values[i];
+		for (int i = 0; i < __values.length; i++) if (__values[i] != null && __values[i].toString().equals(name)) return __values[i];
 		assert (false);
 		return null;
 	}

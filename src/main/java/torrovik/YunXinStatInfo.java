@@ -57,6 +57,10 @@ public final class YunXinStatInfo extends JceStruct
 
     public final boolean equals(Object obj)
     {
+        if (!(obj instanceof YunXinStatInfo))
+        {
+            return false;
+        }
         YunXinStatInfo other = (YunXinStatInfo)obj;
         return JceUtil.equals(tnum, other.tnum) && JceUtil.equals(ftime, other.ftime) && JceUtil.equals(ltime, other.ltime);
     }

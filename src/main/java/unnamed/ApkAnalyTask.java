@@ -30,6 +30,7 @@ implements Runnable {
 
     @Override
     public final void run() {
+        boolean acquired = false;
         try {
             String message = "action value:" + AppScanner.state.code + "---" + Thread.currentThread().toString();
             ObjectTracer.resumeTraces();
@@ -39,6 +40,7 @@ implements Runnable {
                 return;
             }
             this.counter.semaphore.acquire();
+            acquired = true;
             message = "Analy App apkPath:" + this.entry.apkPath;
             ObjectTracer.flushTraces();
             this.analyser = new ApkAnaly();
@@ -82,7 +84,9 @@ implements Runnable {
         }
         finally {
             this.counter.increment();
-            this.counter.semaphore.release();
+            if (acquired) {
+                this.counter.semaphore.release();
+            }
             if (this.counter.isComplete()) {
                 this.callback.onScanComplete();
                 ObjectTracer.flushTraces();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -28,6 +29,7 @@ public final class ApkParser
     {
         AppEntry appEntry = new AppEntry();
         String localPkgName = null;
+        Object assetObj = null;
         try
         {
             File apkFile = new File(path);
@@ -61,7 +63,7 @@ public final class ApkParser
             Constructor<?> assetMagCt = assetManagerClass.getConstructor();
             // The AssetManager constructor and addAssetPath are hidden API, so they are reached by
             // reflection.
-            Object assetObj = assetMagCt.newInstance();
+            assetObj = assetMagCt.newInstance();
 
             Method addAssetPath = assetManagerClass.getDeclaredMethod("addAssetPath", new Class[]{String.class});
             addAssetPath.invoke(assetObj, path);
@@ -95,7 +97,7 @@ public final class ApkParser
 
             int labelRes = localInfo.labelRes;
             // A labelRes of 0 means the APK has no label resource, and the label is left null.
-            String label = (String) (labelRes != 0 ? newInstance.getText(labelRes) : null);
+            String label = labelRes != 0 ? newInstance.getText(labelRes).toString() : null;
             appEntry.setAppLabel(label);
 
             // An icon of 0 throws Resources.NotFoundException. The entry is still returned because
@@ -109,6 +111,13 @@ public final class ApkParser
             Log.i("ParseSdApp", path);
             // An empty package name also gives null.
             appEntry = localPkgName != null && !localPkgName.equals("") ? appEntry : null;
+        }
+        finally
+        {
+            if (assetObj != null)
+            {
+                ((AssetManager) assetObj).close();
+            }
         }
         return appEntry;
     }

@@ -36,7 +36,7 @@ public final class ApkScanner {
 				scanListener.onScanStart();
 				scanThread = Thread.currentThread();
 				try {
-					scanThread.wait();
+					state.wait();
 					scanThread.interrupt();
 				} catch (InterruptedException e) {
 					throw new RuntimeException("Interrupted", e);

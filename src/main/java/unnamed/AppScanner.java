@@ -174,14 +174,14 @@ public class AppScanner
             {
                 // If automatic cloud scan is off: report 1590 and wait for the prompt's answer.
                 // Turned on (continueScan), the cloud phase runs; cancelled, the scan finishes
-                // with false and the apps found so far.
+                // once as cancelled, with the apps found so far.
                 listener.onCloudScanError(1590, null);
                 state.code = 10;
                 checkScanState();
                 if (state.code == 9)
                 {
-                    checkScanState();
-                    listener.onScanFinished(false, infectedApps);
+                    scannedCount = 0;
+                    listener.onScanFinished(true, infectedApps);
                 }
                 else
                 {

@@ -113,8 +113,7 @@ public final class BlackListManager
             String pattern = (String)iterator.next();
             if(!PhoneNumbers2.matchesPattern(pattern, number))
                 continue;
-            number = PhoneNumbers2.stripChinaPrefix(pattern);
-            BlackListEntity entity = findEntry(number);
+            BlackListEntity entity = findEntry(PhoneNumbers2.stripChinaPrefix(pattern));
             // Entries whose blocked type equals BlockEntries.Calls don't count; the first other
             // matching entry ends the search.
             if(entity == null || entity.getBlockedType().getValue() == BlockEntries.Calls.getValue())

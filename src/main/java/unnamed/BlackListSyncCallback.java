@@ -58,6 +58,7 @@ final class BlackListSyncCallback extends HttpResponseHandler {
 
                 if (flag) {
                     SQLiteDatabase db=null;
+                    try {
                     switch (listType) {
                         case 1:
                             NetHarassEntryService.getInstance(activity)
@@ -104,7 +105,11 @@ final class BlackListSyncCallback extends HttpResponseHandler {
                             break;
                     }
                     db.setTransactionSuccessful();
-                    db.endTransaction();
+                    } finally {
+                        if (db != null && db.inTransaction()) {
+                            db.endTransaction();
+                        }
+                    }
                 }
 
                 Runnable thread = new ShowSyncResultToast(this,

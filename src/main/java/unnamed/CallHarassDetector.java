@@ -322,7 +322,11 @@ public final class CallHarassDetector extends HarassFilter {
                 break;
             }
 
-            // With the filter off, idle leaves all per-call flags and pendingNumbers unchanged.
+            // With the filter off, idle resets the call state flags and clears pendingNumbers.
+            callEnded = false;
+            dialedDuringCall = false;
+            CallHarassDetector.pendingNumbers.clear();
+            callState = 0;
             return;
         case 1: // ringing
             // currentNumber is queued even when it is null or empty.

@@ -111,8 +111,8 @@ public class CallLogLoader {
 				for (int j = 0; j < contactMap.size(); j++) {
 					// The lookup key is built the same way as the keys in getContactNames. Spaces
 					// are removed from the name.
-					if(contactMap.containsKey(callCursor.getString(0).replace("+86", "").replace(" ", ""))){
-						name = contactMap.get(callCursor.getString(0).replace("+86", "").replace(" ", "")).replace(" ", "");
+					if(contactMap.containsKey(PhoneNumberUtils.formatNumber(callCursor.getString(0)).replace("+86", "").replace(" ", ""))){
+						name = contactMap.get(PhoneNumberUtils.formatNumber(callCursor.getString(0)).replace("+86", "").replace(" ", "")).replace(" ", "");
 						break;
 					}
 				}
@@ -124,7 +124,7 @@ public class CallLogLoader {
 			}
 			callCursor.close();
 		} catch (Exception e) {
-			callItems = getCallLogs(only);
+			e.printStackTrace();
 		}
 		return callItems;
 	}

@@ -82,7 +82,7 @@ final class CallStateHandler extends Handler {
 						String privateTrace = "mIncomingNumber:"
 								+ outer.incomingNumber + " is 私人号码";
 						ObjectTracer.clearTraces();
-						outer.incomingNumber = "私人号码";
+						incomingNumber = "私人号码";
 					}
 					if (unreadCallCount > 0) {
 						NotificationControl.sendNotificationControl(
@@ -91,7 +91,7 @@ final class CallStateHandler extends Handler {
 								"",
 								outer.context
 										.getString(R.string.notification_hold_call)
-										+ outer.incomingNumber);
+										+ incomingNumber);
 
 					}
 					// The timestamp is updated only after a handled intercept, so suppressed

@@ -120,9 +120,13 @@ public final class Camera2FlashController extends FlashController {
     @Override
     public final void releaseCamera() {
         notifyLock();
-        // Without a full session only torchOn is cleared; the other flags and the icon broadcast
-        // are skipped.
+        // Without a full session only torchOn is cleared and any open device is closed; the other
+        // flags and the icon broadcast are skipped.
         if (cameraDevice == null || captureSession == null) {
+            if (cameraDevice != null) {
+                cameraDevice.close();
+                cameraDevice = null;
+            }
             torchOn = false;
         } else {
             captureSession.close();

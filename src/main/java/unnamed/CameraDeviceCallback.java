@@ -92,6 +92,9 @@ final class CameraDeviceCallback extends CameraDevice.StateCallback {
             cameraDevice.createCaptureSession(surfaceList, new CaptureSessionCallback(controller), new Handler());
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            controller.torchPending = false;
+            cameraDevice.close();
+            controller.handleCameraError(turnOnRequested);
         }
     }
 }

@@ -48,6 +48,7 @@ public final class CellQueueManager {
                 hold.handler.postDelayed(hold.releaseTask, 2 * 1000);
                 String message = " --- hold Lac 2 seconds ---" + aRecord.b + "," + aRecord.a;
                 ObjectTracer.trace(hold.getClass());
+                return;
             }
 
             hold.idle = true;

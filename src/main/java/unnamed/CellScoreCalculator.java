@@ -88,7 +88,7 @@ final class CellScoreCalculator implements TempDataPaths {
 		String hex = sentence.substring(sentence.length() - 2,
 				sentence.length());
 
-		String accumHex = Integer.toHexString(accum);
+		String accumHex = String.format("%02x", accum);
 
 		return accumHex.equalsIgnoreCase(hex);
 	}

@@ -29,7 +29,15 @@ public final class ChatSendClickListener
       Toast.makeText(this.chatActivity, R.string.privacy_chat_notnull, 0).show();
       return;
     }
-    SmsManager.getDefault().sendTextMessage(this.chatActivity.phoneNumber, null, ChatActivity.getInputEdit(this.chatActivity).getText().toString(), null, null);
+    // Text of 70 or more characters is split and sent as a multipart message, as SmsSender does.
+    if (ChatActivity.getInputEdit(this.chatActivity).getText().length() >= 70)
+    {
+      SmsManager.getDefault().sendMultipartTextMessage(this.chatActivity.phoneNumber, null, SmsManager.getDefault().divideMessage(ChatActivity.getInputEdit(this.chatActivity).getText().toString()), null, null);
+    }
+    else
+    {
+      SmsManager.getDefault().sendTextMessage(this.chatActivity.phoneNumber, null, ChatActivity.getInputEdit(this.chatActivity).getText().toString(), null, null);
+    }
     // Only below SDK version 19 does this listener write the sent message to messageStore itself.
     if (PrivacyManager.getSdkVersion() < 19)
     {

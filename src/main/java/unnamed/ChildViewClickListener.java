@@ -14,7 +14,8 @@ final class ChildViewClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Passes adapter.position, the row last bound in getView, not the tag of v.
-		adapter.listener.onItemChildViewClick(v, adapter.position);
+		// Passes the row position held in the tag of v, or adapter.position when v has none.
+		Object tag = v.getTag();
+		adapter.listener.onItemChildViewClick(v, tag instanceof Integer ? (Integer) tag : adapter.position);
 	}
 }

@@ -75,12 +75,12 @@ public final class ContactAdapter extends ArrayAdapter {
 		format.toneStyle = ToneStyle.WITHOUT_TONE;
 		
 		for (int i = 0; i < cs.length; i++) {
-			// Characters above 128 add the first letter of their first pinyin reading; a null
-			// reading adds nothing.
+			// Characters above 128 add the first letter of their first pinyin reading; no reading
+			// adds nothing.
 			if (cs[i] > 128)
 				try {
 					String[] chars = PinyinConverter.toPinyin(cs[i], format);
-					if (chars != null)
+					if (chars != null && chars.length > 0)
 						sb.append(chars[0].charAt(0));
 				} catch (BadInputException e) {
 					e.printStackTrace();
@@ -91,6 +91,8 @@ public final class ContactAdapter extends ArrayAdapter {
 
 		// \W drops everything but ASCII letters, digits and underscore, spaces included.
 		String result = sb.toString().replaceAll("\\W", "").trim();
+		if (result.length() == 0)
+			return "#";
 		result = result.substring(0, 1);
 		return result.toUpperCase();
 	}

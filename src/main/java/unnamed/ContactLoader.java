@@ -78,7 +78,9 @@ public class ContactLoader {
 				} while (phone.moveToNext());
 			}
 
-			phone.close();
+			if (phone != null) {
+				phone.close();
+			}
 		} catch (SQLiteException e) {
 			e.printStackTrace();
 		}

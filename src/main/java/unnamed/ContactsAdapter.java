@@ -71,12 +71,12 @@ public final class ContactsAdapter extends BaseAdapter {
 		format.toneStyle = ToneStyle.WITHOUT_TONE;
 
 		for (int i = 0; i < charArray.length; i++) {
-			// Only characters above 128 go through pinyin conversion. A null result drops the
-			// character.
+			// Only characters above 128 go through pinyin conversion. A null or empty result drops
+			// the character.
 			if (charArray[i] > 128) {
 				try {
 					String[] temp = PinyinConverter.toPinyin(charArray[i], format);
-					if (temp != null) {
+					if (temp != null && temp.length > 0) {
 						pinyinBuffer.append(temp[0].charAt(0));
 					}
 				} catch (BadInputException e) {
@@ -87,8 +87,9 @@ public final class ContactsAdapter extends BaseAdapter {
 			}
 		}
 		// Non-word characters are stripped first, so "+86..." yields "8". Input with no word
-		// character at all makes substring throw.
-		return pinyinBuffer.toString().replaceAll("\\W", "").trim().substring(0, 1).toUpperCase();
+		// character at all yields "#".
+		String initials = pinyinBuffer.toString().replaceAll("\\W", "").trim();
+		return initials.length() == 0 ? "#" : initials.substring(0, 1).toUpperCase();
 	}
 
 	/**

@@ -259,12 +259,15 @@ public final class ContactsHelper {
 					/** 只取第一个符合条件的联系人 **/
 					while (personcur.moveToNext()) {
 						String contactNumber = personcur.getString(1);
+						if (contactNumber == null) {
+							contactNumber = incomingNumber;
+						}
 						if (Build.VERSION.SDK_INT > 10) {
 							contactNumber = PhoneNumbers2
-									.stripChinaPrefixAlt(incomingNumber);
+									.stripChinaPrefixAlt(contactNumber);
 						} else {
 							contactNumber = PhoneNumbers2
-									.stripChinaPrefix(incomingNumber);
+									.stripChinaPrefix(contactNumber);
 						}
 						StringBuilder reverseValue = new StringBuilder(
 								contactNumber);
@@ -384,10 +387,13 @@ public final class ContactsHelper {
                 /** 只取第一个符合条件的联系人 **/
                 while (personcur.moveToNext()) {
                     String contactNumber = personcur.getString(1);
+                    if (contactNumber == null) {
+                        contactNumber = incomingNumber;
+                    }
                     if (Build.VERSION.SDK_INT > 10) {
-                        contactNumber = PhoneNumbers2.stripChinaPrefixAlt(incomingNumber);
+                        contactNumber = PhoneNumbers2.stripChinaPrefixAlt(contactNumber);
                     } else {
-                        contactNumber = PhoneNumbers2.stripChinaPrefix(incomingNumber);
+                        contactNumber = PhoneNumbers2.stripChinaPrefix(contactNumber);
                     }
                     StringBuilder reverseValue = new StringBuilder(contactNumber);
                     if (incomingNumber.contains(contactNumber) || incomingNumber.contains(reverseValue.reverse().toString())) {
@@ -543,7 +549,7 @@ public final class ContactsHelper {
 					incomingNumber.length());
 			personcur = cr.query(
 					ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection,
-					"LTRIM(RTRIM(REPLACE(REPLACE(REPLACE(REPLACE(data1,')',''),'(','')),"
+					"LTRIM(RTRIM(REPLACE(REPLACE(REPLACE(REPLACE(data1,')',''),'(',''),"
 							+ "' ',''),'-','')))"
 							+ " LIKE ?",
 					new String[] { "%" + preNoName.toString() }, // WHERE
@@ -553,10 +559,13 @@ public final class ContactsHelper {
 			if (personcur != null) {
 				while (personcur.moveToNext()) {
 					String contactNumber = personcur.getString(1);
+					if (contactNumber == null) {
+						contactNumber = incomingNumber;
+					}
 					if (Build.VERSION.SDK_INT > 10) {
-						contactNumber = PhoneNumbers2.stripChinaPrefixAlt(incomingNumber);
+						contactNumber = PhoneNumbers2.stripChinaPrefixAlt(contactNumber);
 					} else {
-						contactNumber = PhoneNumbers2.stripChinaPrefix(incomingNumber);
+						contactNumber = PhoneNumbers2.stripChinaPrefix(contactNumber);
 					}
 					StringBuilder reverseValue = new StringBuilder(contactNumber);
 					if (incomingNumber.contains(contactNumber)
@@ -617,6 +626,7 @@ public final class ContactsHelper {
 			        if(cursornew.moveToNext()){
 			        	name=cursornew.getString(0);
 			        }
+			        cursornew.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -86,9 +86,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 						}
 						FileOutputStream localFileOutputStream = new FileOutputStream(
 								crashDir + strFileName);
-						localFileOutputStream.write(logMsg.toString()
-								.getBytes());
-						localFileOutputStream.close();
+						try {
+							localFileOutputStream.write(logMsg.toString()
+									.getBytes());
+						} finally {
+							localFileOutputStream.close();
+						}
 					}
 					// Gets every file in the directory, older logs included. This happens even
 					// when nothing new was written.

@@ -28,6 +28,7 @@ public final class CreateOldGestureNewPsdSaveListener implements View.OnClickLis
 				PrivacyMenuActivity.class);
 		this.activity.startActivity(intent);
 		this.activity.finish();
+		CreateOldGestureNewPsdActivity.getDialog(this.activity).dismiss();
 		CreateOldGestureNewPsdActivity.replaceDialog(this.activity, new FactoryDialog(
 				this.activity));
 		CreateOldGestureNewPsdActivity.getDialog(this.activity).dismiss();

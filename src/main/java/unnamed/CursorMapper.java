@@ -77,13 +77,13 @@ public final class CursorMapper {
 						field.set(t, cursor.getLong(index));
 					} else if (type.equals(Byte.class)
 							|| type.equals(byte.class)) {
-						field.set(t, cursor.getBlob(index));
+						field.set(t, (byte) cursor.getInt(index));
 					} else if (type.equals(Boolean.class)) {
 						field.set(t, new Boolean(cursor.getString(index)));
 					} else if (type.equals(Date.class)) {
 						field.set(t, new Date(cursor.getString(index)));
-					} else if (type.equals(Character.class)
-							|| type.equals(char.class)) {
+					} else if ((type.equals(Character.class)
+							|| type.equals(char.class)) && !cursor.isNull(index)) {
 						field.set(
 								t,
 								cursor.getString(index).trim()

@@ -17,7 +17,7 @@ final class DateDescComparator implements Comparator {
 	}
 
 	/**
-	 * Newer install dates sort first; equal or older dates return 0, never 1.
+	 * Newer install dates sort first; older dates return 1 and equal dates return 0.
 	 */
 	private int compareDates(SoftEntry softInfo1, SoftEntry softInfo2) {
 		Date date1 = null;
@@ -41,6 +41,8 @@ final class DateDescComparator implements Comparator {
 
 		if (date1.after(date2)) {
 			lastResult = -1;
+		} else if (date1.before(date2)) {
+			lastResult = 1;
 		} else {
 			lastResult = 0;
 		}

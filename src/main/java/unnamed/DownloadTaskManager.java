@@ -80,9 +80,12 @@ public final class DownloadTaskManager {
 	}
 
 	private void start(Task task) {
-		if (!task.running && !task.finished) {
-			task.running = true;
-			executor.execute(task);
+		synchronized (task.state) {
+			if (!task.running && !task.finished) {
+				task.running = true;
+				task.starts++;
+				executor.execute(task);
+			}
 		}
 	}
 
@@ -92,6 +95,8 @@ public final class DownloadTaskManager {
 		volatile boolean running;
 		volatile boolean finished;
 		volatile boolean deleted;
+		final Object state = new Object();
+		int starts;
 
 		Task(String url, File file) {
 			this.url = url;
@@ -100,36 +105,53 @@ public final class DownloadTaskManager {
 
 		@Override
 		public void run() {
+			int start;
+			synchronized (state) {
+				start = starts;
+			}
 			synchronized (this) {
 				try {
 					file.getParentFile().mkdirs();
 					long done = file.length();
 					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-					if (done > 0) {
-						conn.setRequestProperty("Range", "bytes=" + done + "-");
-					}
-					int code = conn.getResponseCode();
-					if (code == 416) {
-						finished = true;
-					} else if (code == 200 || code == 206) {
-						RandomAccessFile out = new RandomAccessFile(file, "rw");
-						out.seek(code == 206 ? done : 0);
-						InputStream in = conn.getInputStream();
-						byte[] buffer = new byte[4096];
-						int n;
-						while (running && (n = in.read(buffer)) != -1) {
-							out.write(buffer, 0, n);
+					try {
+						if (done > 0) {
+							conn.setRequestProperty("Range", "bytes=" + done + "-");
 						}
-						finished = running;
-						out.setLength(out.getFilePointer());
-						out.close();
-						in.close();
+						int code = conn.getResponseCode();
+						if (code == 416) {
+							finished = true;
+						} else if (code == 200 || code == 206) {
+							RandomAccessFile out = new RandomAccessFile(file, "rw");
+							InputStream in = null;
+							try {
+								out.seek(code == 206 ? done : 0);
+								in = conn.getInputStream();
+								byte[] buffer = new byte[4096];
+								int n = 0;
+								while (running && (n = in.read(buffer)) != -1) {
+									out.write(buffer, 0, n);
+								}
+								finished = n == -1;
+								out.setLength(out.getFilePointer());
+							} finally {
+								out.close();
+								if (in != null) {
+									in.close();
+								}
+							}
+						}
+					} finally {
+						conn.disconnect();
 					}
-					conn.disconnect();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				running = false;
+				synchronized (state) {
+					if (start == starts) {
+						running = false;
+					}
+				}
 				if (deleted) {
 					file.delete();
 				}

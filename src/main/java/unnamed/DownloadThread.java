@@ -100,8 +100,8 @@ final class DownloadThread<T extends NetworkLoadTask> extends Thread {
                 if (end >= task.mSize) {
                     end = task.mSize - 1L;
                 }
-                // A single remaining byte (start == end) also ends the loop.
-                if (start >= end) {
+                // The loop ends here only when no byte remains (start > end).
+                if (start > end) {
                     break;
                 }
                 range.append("bytes=").append(start).append('-').append(end);
@@ -406,6 +406,7 @@ final class DownloadThread<T extends NetworkLoadTask> extends Thread {
     public final void run() {
         FileOutputStream outputStream = null;
         FileChannel channel = null;
+        boolean completeReported = false;
         // Threads for tasks with the same name run one at a time.
         synchronized (cacheBuffer) {
             task.mNetworkType = NetworkUtil.getNetworkType();
@@ -419,6 +420,7 @@ final class DownloadThread<T extends NetworkLoadTask> extends Thread {
                     task.mErrorRssi = -1;
                     task.mProgress = 1f;
                     listener.onStateChanged(task);
+                    completeReported = true;
                     return;
                 }
 
@@ -508,7 +510,9 @@ final class DownloadThread<T extends NetworkLoadTask> extends Thread {
                 }
                 // The listener is notified before the stream is closed, so it may see the file
                 // before the final close.
-                listener.onStateChanged(task);
+                if (!completeReported) {
+                    listener.onStateChanged(task);
+                }
                 if (channel != null) {
                     try {
                         channel.close();

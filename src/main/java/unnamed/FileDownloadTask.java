@@ -44,17 +44,24 @@ implements Serializable {
                     file.mkdirs();
                 }
                 file = new File(this.saveDir, this.fileName);
-                OutputStream outputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[4096];
-                while (!this.isCancelled()) {
-                    int read = inputStream.read(buffer);
-                    if (read == -1) break;
-                    outputStream.write(buffer, 0, read);
-                    this.downloaded = (long)read + this.downloaded;
-                    this.publishProgress(new Integer[]{(int)(this.downloaded * 100 / this.totalSize)});
+                try {
+                    OutputStream outputStream = new FileOutputStream(file);
+                    try {
+                        byte[] buffer = new byte[4096];
+                        while (!this.isCancelled()) {
+                            int read = inputStream.read(buffer);
+                            if (read == -1) break;
+                            outputStream.write(buffer, 0, read);
+                            this.downloaded = (long)read + this.downloaded;
+                            this.publishProgress(new Integer[]{(int)(this.downloaded * 100 / this.totalSize)});
+                        }
+                    } finally {
+                        outputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
+                    httpURLConnection.disconnect();
                 }
-                outputStream.close();
-                inputStream.close();
                 this.callback.onComplete(file.getAbsolutePath());
                 return null;
             }

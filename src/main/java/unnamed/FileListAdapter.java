@@ -120,7 +120,7 @@ public final class FileListAdapter extends BaseAdapter
     
     // When the time since modification exceeds the constant, the date is shown with hours and
     // minutes. Otherwise it is shown as a date only.
-    if (System.currentTimeMillis() - currentPosition>-1627869184L) {
+    if (System.currentTimeMillis() - currentPosition > 180L * 24 * 60 * 60 * 1000) {
     	  dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm ", Locale.getDefault());
     }
     else

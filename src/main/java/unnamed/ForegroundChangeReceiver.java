@@ -25,10 +25,13 @@ public final class ForegroundChangeReceiver extends BroadcastReceiver {
 
 	public void onReceive(Context context, Intent intent) {
 
-		// Reads only the top task and assumes the list holds at least one, as get(0) has no
-		// fallback here.
+		// Reads only the top task. When the list holds none, monitoring still starts again.
 		List<ActivityManager.RunningTaskInfo> taskInfoList = ProtectLaunchService.getActivityManager(service)
 				.getRunningTasks(1);
+		if (taskInfoList.isEmpty()) {
+			ProtectLaunchService.updateForeground(service);
+			return;
+		}
 //		得到进程内的前台Activity的
 		//From the foreground of the process Activity
 		ActivityManager.RunningTaskInfo taskinfo = taskInfoList.get(0);

@@ -23,10 +23,11 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
 		String question_inputcontent = activity.answerInput.getText().toString().trim();
 		//获取旧用户的标示数据
 		String diffUser = ForgetPasswordActivity.getPreferences(activity).getString("DiffYUser", "");
-		// This check shows the toast but does not return, so an empty answer still goes on to the
+		// This check shows the toast and returns, so an empty answer does not reach the
 		// comparison below.
 		if ("".equals(question_inputcontent)) {
 			Toast.makeText(activity, "答案不能为空", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		// Only the exact stored value "DiffYUser" takes this branch. A missing key reads as "" and
 		// goes to the else branch.

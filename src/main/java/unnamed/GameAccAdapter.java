@@ -97,6 +97,7 @@ public final class GameAccAdapter extends BaseAdapter {
 		// A fresh listener on every bind makes the click act on the entry now shown in this row.
 		holder.addButton.setOnClickListener(new AddClickListener(this,
 				holder.addButton, entry));
+		holder.addButton.setClickable(!entry.added);
 		return convertView;
 	}
 }

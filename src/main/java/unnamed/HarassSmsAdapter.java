@@ -124,7 +124,7 @@ public final class HarassSmsAdapter extends BaseAdapter {
 		} else {
 			holder.contentView.setMaxLines(Integer.MAX_VALUE);
 			holder.contentView.setEllipsize(null);
-			holder.smsLayout.setBackgroundColor(0xf3f3f3);
+			holder.smsLayout.setBackgroundColor(0xfff3f3f3);
 			holder.hideLayout.setVisibility(View.VISIBLE);
 			
 			// The callback is told the list end was reached only when the last row is bound while

@@ -229,6 +229,7 @@ public final class IncomingCallMonitor extends PhoneStateListener implements
                             false, new NumberCallLogCleaner(this, cr,
                                     phoneNumber));
                 }
+                c.close();
             }
         }
     }

@@ -11,7 +11,8 @@ public final class IndexComparator implements Comparator {
 				final ContactEntry itemB = (ContactEntry) rhs;
 				
 				// "@" sorts first and "#" sorts last. All other initials compare as strings.
-				return itemA.initial.equals("@") || itemB.initial.equals("#") ? -1
+				return itemA.initial.equals(itemB.initial) ? 0
+						: itemA.initial.equals("@") || itemB.initial.equals("#") ? -1
 						: itemA.initial.equals("#") || itemB.initial.equals("@") ? 1 : itemA.initial
 								.compareTo(itemB.initial);
 			}

@@ -268,6 +268,10 @@ public final class LegacyDataImportTask extends AsyncTask {
             importNumberRemarks();
             importSmsReports();
             importAppLock();
+            mainDb.close();
+            if (reportDb != null) {
+                reportDb.close();
+            }
         }
         return null;
     }

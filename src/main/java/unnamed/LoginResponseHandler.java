@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.torrovik.mobileguard.harass.net.NetHeadLoginActivity;
@@ -35,12 +36,13 @@ public final class LoginResponseHandler extends HttpResponseHandler{
                 case 0:
                     Toast.makeText(this.activity, "登录成功", Toast.LENGTH_SHORT).show();
                     NetHeadLoginActivity.getService(this.activity).setLoginSIMCardIMSI(DeviceInfo.getImsi(this.activity));
+                    String previousPhoneNumber = NetHeadLoginActivity.getService(this.activity).getNetHeadPhoneCall();
                     NetHeadLoginActivity.getService(this.activity).setNetHeadPhoneCall(myPhoneNumber);
                     NetHeadLoginActivity.getService(this.activity).setLastNetHeadPhoneCall(myPhoneNumber);
                     
                     // Both branches set the flag and differ only in the last argument to
                     // showImportTip.
-                    if (NetHeadLoginActivity.getService(this.activity).getNetHeadPhoneCall().equals(myPhoneNumber)) {
+                    if (TextUtils.equals(previousPhoneNumber, myPhoneNumber)) {
                         NetHeadLoginActivity.getService(this.activity).setNetHeadSettingPhone(true);
                         this.activity.showImportTip(this.activity, myPhoneNumber, true, true);
                     } else {

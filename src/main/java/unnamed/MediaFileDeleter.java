@@ -25,9 +25,11 @@ public final class MediaFileDeleter {
             }
             if (fileNames != null) {
                 Log.d("zhangsan\uff1a  ", "\u6211\u8fc7\u6765\u4e86" + fileNames);
-                File file2 = new File(fileNames.toString());
-                if (file2.exists()) {
-                    file2.delete();
+                for (String fileName : fileNames) {
+                    File file2 = new File(fileName);
+                    if (file2.exists()) {
+                        file2.delete();
+                    }
                 }
             }
         } catch (Exception e2) {

@@ -73,14 +73,16 @@ final class MediaListLoader implements Runnable {
 				}
 				cursor.moveToNext();
 			}
+			cursor.close();
 			dlst.addAll(newList);
 			// Message 0 tells the handler that the list is ready.
 			handler.activity.handler.sendEmptyMessage(0);
 		} 
 		catch (Exception e) {
-			// Failures are only logged, so message 0 is never sent and the progress dialog stays
+			// Failures are logged and message 0 is still sent, so the progress dialog does not stay
 			// up.
 			e.printStackTrace();
+			handler.activity.handler.sendEmptyMessage(0);
 		}
 	}
 }

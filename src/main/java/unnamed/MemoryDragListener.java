@@ -80,7 +80,7 @@ public final class MemoryDragListener implements View.OnTouchListener {
 			 MemoryFloatingView.setLastY(view, paramMotionEvent.getRawY());
 		     MemoryFloatingView.setLastX(view,paramMotionEvent.getRawX());
 		     MemoryFloatingView.getBlastArea(view).clearAnimation();
-		     MemoryFloatingView.getBlastArea(view).setBackgroundColor(R.color.transparent);
+		     MemoryFloatingView.getBlastArea(view).setBackgroundColor(view.getResources().getColor(R.color.transparent));
 		     //判断是否在指定区域，计算角度
 		    if((MemoryFloatingView.getLastX(view))<= LeBallSurfaceView.screenHeight-200){ 
 		       // A 20 px band around the centre, width/2 ± 10, throws straight at 270 degrees.

@@ -85,7 +85,7 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                         NetHeadSettingActivity.getSettings(activity).mode = 0;
                         NetHeadSettingActivity.getInterceptBox(activity).setSummary(activity.getString(R.string.net_summary_carry));
                         NetHeadSettingActivity.getInterceptTimeBox(activity).setSummary(NetHeadSettingActivity.getTimeRangeOne(activity) + "," + NetHeadSettingActivity.getTimeRangeTwo(activity) + "," + NetHeadSettingActivity.getTimeRangeThree(activity));
-                        NetHeadSettingActivity.getModeTwoBox(activity).setChecked(true);
+                        NetHeadSettingActivity.getModeOneBox(activity).setChecked(true);
                     } else {
                         NetHeadSettingActivity.getSettings(activity).mode = 1;
                         NetHeadSettingActivity.getInterceptBox(activity).setSummary(activity.getString(R.string.net_summary_carry_two));

@@ -117,7 +117,7 @@ public final class ModelUtils {
 				else
 					primaryKey.setDefaultValue(null);
 				Column col = field.getAnnotation(Column.class);
-				if (col != null && col.name().trim().length() != 0)
+				if (col != null)
 					primaryKey.setLength(col.length());
 				else
 					primaryKey.setLength(1);
@@ -181,7 +181,7 @@ public final class ModelUtils {
 			else if (column.getType() == Date.class)
 				sb.append(" DATE ");
 			else
-				sb.append(column.getType());
+				sb.append(" " + column.getType().getSimpleName() + " ");
 			sb.append(",");
 		}
 		sb.deleteCharAt(sb.length() - 1);

@@ -27,7 +27,12 @@ public final class MonthLimitClickListener implements android.view.View.OnClickL
         if (TextUtils.isEmpty(value)) {
             Toast.makeText(activity, R.string.traffic_month_error_null, Toast.LENGTH_SHORT).show();
         } else {
-            int intValue = Integer.parseInt(value);
+            int intValue;
+            try {
+                intValue = Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                intValue = 0;
+            }
             if (intValue <= 0) {
                 Toast.makeText(activity, R.string.traffic_month_error_null, Toast.LENGTH_SHORT).show();
             } else {

@@ -116,12 +116,12 @@ public final class NetContactsManager {
 
 	/**
 	 * Matches the quoted text, plus an unquoted numeric comparison when the value is digits with
-	 * an optional leading '+', e.g. "12345" gives phone_num='12345' or phone_num=12345.
+	 * no leading zero or '+', e.g. "12345" gives phone_num='12345' or phone_num=12345.
 	 */
 	private static String matchNumber(String column, String number) {
 		String value = String.valueOf(number);
 		String clause = column + "=" + DatabaseUtils.sqlEscapeString(value);
-		if (value.matches("\\+?\\d+")) {
+		if (value.matches("[1-9]\\d*")) {
 			clause += " or " + column + "=" + value;
 		}
 		return clause;

@@ -37,7 +37,7 @@ final class OpenMediaClickListener implements View.OnClickListener {
 					// A known image extension switches the shared mimeType to images, and that
 					// stays for later taps in this list. Matching is case-sensitive.
 					if ((rtnFile.getAbsolutePath().endsWith(".jpg"))
-							|| (rtnFile.getAbsolutePath().endsWith(".jpg"))
+							|| (rtnFile.getAbsolutePath().endsWith(".png"))
 							|| (rtnFile.getAbsolutePath().endsWith(".bmp"))
 							|| (rtnFile.getAbsolutePath().endsWith(".pcd"))
 							|| (rtnFile.getAbsolutePath().endsWith(".tiff"))

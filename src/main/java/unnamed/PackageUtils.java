@@ -38,16 +38,26 @@ public final class PackageUtils {
      */
     public static List<String> readAssetLines( String pathname, Context context) {
         List<String> list = null;
+        BufferedReader br = null;
         try {
             list = new ArrayList<String>();
         	InputStreamReader in = new InputStreamReader( context.getResources().getAssets().open( pathname ) );
-            BufferedReader br = new BufferedReader(in);
+            br = new BufferedReader(in);
             String linetxt = null;
             while ((linetxt = br.readLine()) != null) {
                 list.add(linetxt);
             }
         }
         catch (Exception err) {
+        }
+        finally {
+            if (br != null) {
+                try {
+                    br.close();
+                }
+                catch (Exception err) {
+                }
+            }
         }
         return list;
     }

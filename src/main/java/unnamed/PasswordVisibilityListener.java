@@ -27,7 +27,7 @@ public final class PasswordVisibilityListener implements
 			UnlockWordPasswordActivity gestureActivity = activity;
 			EditText editText = UnlockWordPasswordActivity
 					.getPasswordEdit(gestureActivity);
-			editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		} else {
 			UnlockWordPasswordActivity paramCompoundButton = activity;
 			EditText editText = UnlockWordPasswordActivity

@@ -44,8 +44,11 @@ public final class PermissionCache {
         	try {
         		byte[] data = new byte[(int)file.length()];
         		FileInputStream fileInputStream = new FileInputStream(file);
-        		fileInputStream.read(data);
-        		fileInputStream.close();
+        		try {
+        			fileInputStream.read(data);
+        		} finally {
+        			fileInputStream.close();
+        		}
         		Parcel parcel = Parcel.obtain();
         		parcel.unmarshall(data, 0, data.length);
         		// Rewind after unmarshall, because readBundle reads from the current position.
@@ -119,9 +122,12 @@ public final class PermissionCache {
             // either way.
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(data);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(data);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         }
         catch (IOException e) {
             e.printStackTrace();

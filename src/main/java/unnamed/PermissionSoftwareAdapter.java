@@ -61,7 +61,7 @@ public final class PermissionSoftwareAdapter extends BaseAdapter {
         if (((SoftwareBehaviorItem) PermissionSoftwareBehaviorActivity.getSoftwareList(activity).get(position)).expanded)
         {
             viewHolder.hideLayout.setVisibility(View.GONE);
-            viewHolder.itemImage.setImageResource(R.drawable.arrow_up);
+            viewHolder.itemImage.setImageResource(R.drawable.arrow_down);
         }
         else
         {

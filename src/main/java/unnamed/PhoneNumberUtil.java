@@ -33,7 +33,7 @@ public final class PhoneNumberUtil {
         int i2 = -1;
         length = str.length();
         while (finalIndex < length) {
-            i2 = (i2 << 4) | (byte) str.charAt(finalIndex);
+            i2 = (i2 << 4) | (str.charAt(finalIndex) & 0x0F);
             finalIndex++;
         }
         return i2;

@@ -96,9 +96,9 @@ public final class PhoneRegionLookup
 							database.close();
 							databaseFile.delete();
 						}
-						if ((versionCursor != null) && (!versionCursor.isClosed()))
-								versionCursor.close();
 					}
+					if ((versionCursor != null) && (!versionCursor.isClosed()))
+						versionCursor.close();
 				} else
 				{
 					database.close();
@@ -109,6 +109,9 @@ public final class PhoneRegionLookup
 			} catch (Exception e)
 			{
 				e.printStackTrace();
+				if ((database != null) && database.isOpen())
+					database.close();
+				databaseFile.delete();
 			}
 		}
 
@@ -198,7 +201,7 @@ public final class PhoneRegionLookup
 					return "家庭号码";
 			}
 		}
-		if (phoneNumber != null && phoneNumber.length() >= 7)
+		if (phoneNumber != null && phoneNumber.length() >= 7 && database != null)
 		{
 			if ((phoneNumber.indexOf("*") >= 0) && (phoneNumber.indexOf("*") <= 6))
 			{ // 含*号，地区未知

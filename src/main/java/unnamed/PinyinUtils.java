@@ -32,7 +32,7 @@ public final class PinyinUtils {
    }
 
    public static String toPinyin(String text) {
-      if(!"".equalsIgnoreCase(text) || text != null) {
+      if(text != null && !"".equalsIgnoreCase(text)) {
          char[] chars = text.toCharArray();
          StringBuffer buffer = new StringBuffer();
          for(int i = 0; i < chars.length; i++) {

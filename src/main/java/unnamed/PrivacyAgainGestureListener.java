@@ -38,6 +38,7 @@ public final  class PrivacyAgainGestureListener implements
         // correct pattern.
         if (pattern != null) {
         		if (PrivacyAgainVerifyGesturePassActivity.getFailedCount(activity) >= 3) { 
+        			PrivacyAgainVerifyGesturePassActivity.getHandler(activity).removeCallbacks(activity.lockoutRunnable);
         			PrivacyAgainVerifyGesturePassActivity.getHandler(activity).postDelayed(activity.lockoutRunnable, 2000);        			
         		} else {      	
 	        		
@@ -80,6 +81,7 @@ public final  class PrivacyAgainGestureListener implements
             	// A wrong pattern schedules a second lockout or clear here, with the clear after
             	// 1000 ms instead of 2000.
             	if (PrivacyAgainVerifyGesturePassActivity.getFailedCount(activity) >= 3) {
+            		PrivacyAgainVerifyGesturePassActivity.getHandler(activity).removeCallbacks(activity.lockoutRunnable);
             		PrivacyAgainVerifyGesturePassActivity.getHandler(activity).postDelayed(activity.lockoutRunnable, 2000);        			
         		} else {        	 		
         			PrivacyAgainVerifyGesturePassActivity.getPatternView(activity).postDelayed(PrivacyAgainVerifyGesturePassActivity.getClearPatternRunnable(activity), 1000);        			

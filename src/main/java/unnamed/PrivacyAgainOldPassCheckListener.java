@@ -31,7 +31,7 @@ public final  class PrivacyAgainOldPassCheckListener implements
 		if (isChecked) {
 			//显示字符
 			PrivacyAgainOldPassActivity.getPasswordInput(activity).setInputType(
-					InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		//隐藏字符
 		} else {
 			PrivacyAgainOldPassActivity.getPasswordInput(activity).setInputType(InputType.TYPE_CLASS_TEXT

@@ -161,9 +161,9 @@ public final class PrivacyManager {
 	}
 
 	public final boolean addPrivacyContact(PrivacyContact contact) {
-		// The check uses the number before "+86" is stripped. The date column gets the current
+		// The check uses the number with "+86" removed. The date column gets the current
 		// time, not contact.date.
-		if(dataHelper.isPrivacyContact(contact.phone)){
+		if(containsNumber(contact.phone)){
 			return false;
 		}
 		ContentValues values = new ContentValues();

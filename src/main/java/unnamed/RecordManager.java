@@ -75,6 +75,16 @@ public final class RecordManager
     public final void removeKey(String key)
     {
         prefs.remove(key);
+        String[] keys = prefs.getString(recordKey, "").split(",");
+        sb.setLength(0);
+        for (int i = 1; i < keys.length; i++)
+        {
+            if (!keys[i].equals(key))
+            {
+                sb.append("," + keys[i]);
+            }
+        }
+        prefs.putString(recordKey, sb.toString());
     }
 
     /**

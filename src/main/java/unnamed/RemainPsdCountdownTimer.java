@@ -19,6 +19,7 @@ final class RemainPsdCountdownTimer extends CountDownTimer {
 		@Override
 		public final void onFinish() {
 			owner.activity.patternView.setEnabled(true);
+			PrivacyRemainPsdActivity.remainSeconds = 0;
 			// Resetting the count lets the next lockout start only after three new failures.
 			PrivacyRemainPsdActivity.setErrorCount(owner.activity, 0);
 		}
@@ -40,7 +41,6 @@ final class RemainPsdCountdownTimer extends CountDownTimer {
 				else if(PrivacyRemainPsdActivity.remainSeconds > 0){
 					owner.activity.statusText.setTextColor(Color.RED);
 					owner.activity.statusText.setText("请 " + PrivacyRemainPsdActivity.remainSeconds + "秒后请重新比对密码");
-					owner.activity.statusText.setTextColor(Color.BLACK);
 				}
 			}
 		}		

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
     	final ReportUnblockFragment fragment;
         /**
-         * Unlike a null result in onSuccess, this path inserts no entries back into smsDal.
+         * Like a null result in onSuccess, this path inserts the entries back into smsDal.
          */
         public final void onFailure(Throwable throwable)
         {
@@ -27,6 +27,8 @@ import org.json.JSONObject;
             fragment.reportButton.setClickable(true);
             if(fragment.isAdded())
                 Toast.makeText(fragment.context, "由于网络原因，举报内容上传失败。请网络恢复再进行操作。", 0).show();
+            for(int i1 = 0; i1 < fragment.reportEntries.size(); i1++)
+                fragment.smsDal.insert(fragment.reportEntries.get(i1));
             for(Iterator iterator = fragment.items.iterator(); iterator.hasNext(); ((ReportItem2)iterator.next()).checked = false);
             fragment.adapter.notifyDataSetChanged();
         }

@@ -52,6 +52,8 @@ public final class ResultResponseHandler extends HttpResponseHandler {
                 }
             }
         } catch (JSONException e) {
+            ResultActivity.getResultView(activity).setText("网络连接异常，请稍后再试");
+            ResultActivity.showNetworkError(activity);
         }
     }
 }

@@ -168,7 +168,7 @@ class RingerMuter extends PhoneNumberMatcher
             }
 
             if (muted) {
-                if (Build.VERSION.SDK_INT > 15)
+                if (Build.VERSION.SDK_INT >= 15)
                     Settings.System.putInt(context.getContentResolver(), "vibrate_when_ringing",
                             savedVibrateWhenRinging);
                 else

@@ -29,7 +29,8 @@ public final class RubbishGroupAdapter extends BaseExpandableListAdapter {
     List<AppItem> checkedFiles;
     /**
      * Items that have a path and were ticked by a tap. Pathless clearable items go to
-     * checkedFiles, along with every item of group 0, which is added on the first child render.
+     * checkedFiles, along with the selected clearable items of group 0, added on the first child
+     * render.
      */
     List<AppItem> checkedPackages;
     private LayoutInflater inflater;
@@ -117,11 +118,15 @@ public final class RubbishGroupAdapter extends BaseExpandableListAdapter {
 
         AppItem item = children.get(groupPosition).get(childPosition);
 
-        // The first child render adds every item of group 0, ignoring selected and canClear. This
-        // needs at least one group to exist.
+        // The first child render adds the selected clearable items of group 0. This needs at
+        // least one group to exist.
         if (!childrenLoaded) {
             childrenLoaded = true;
-            checkedFiles.addAll(children.get(0));
+            for (AppItem groupItem : children.get(0)) {
+                if (groupItem.selected && groupItem.canClear) {
+                    checkedFiles.add(groupItem);
+                }
+            }
         }
 
         currentChildHolder.iconView.setBackgroundDrawable(item.image);

@@ -79,18 +79,22 @@ public final class RubbishScanBridge implements ScanResultListener {
         RubbishClearMainActivity.getInstalledAppList(activity).addAll(items);
 
         HashMap<String, Long> updateMap = new HashMap<String, Long>();
+        for (AppItem item : (List<AppItem>) RubbishClearMainActivity.getInstalledAppList(activity)) {
+            Long known = updateMap.get(item.packageName);
+            if (known == null || known < item.versionCode) {
+                updateMap.put(item.packageName, Long.valueOf(item.versionCode));
+            }
+        }
 
         // Walks the whole accumulated installed list, so items from earlier calls are checked and
         // counted again.
         for (AppItem item : (List<AppItem>) RubbishClearMainActivity.getInstalledAppList(activity)) {
             Long version = updateMap.get(item.packageName);
-            if (version != null) {
-                if (version > item.versionCode) {
+            if (version != null && version > item.versionCode) {
                     item.selected = true;
                     long size = item.size;
                     RubbishClearMainActivity.setTotalSize(activity, Long.valueOf(size + RubbishClearMainActivity.getTotalSize(activity).longValue()));
                     RubbishClearMainActivity.getSelectedItems(activity).add(item);
-                }
             } else if (item.name.equalsIgnoreCase("破损包")) {
                 item.selected = true;
                 long size = item.size;

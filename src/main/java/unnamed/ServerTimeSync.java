@@ -55,7 +55,7 @@ final class ServerTimeSync implements CellListener {
                     // e.g. a server time of 10:00:00.000 plus 400 ms, read at a local
                     // 10:00:05.000, gives an offset of -4600 ms.
                     timeOffset = serverMillis + rtt - System.currentTimeMillis();
-                    timeSynced = false;
+                    timeSynced = true;
                 }
             }
         }

@@ -33,6 +33,9 @@ public final class SettingHandler extends Handler {
             case 0:
                 List<String> timeList = new ArrayList<String>();
                 NetHeadSettingEntry cloudSetting = (NetHeadSettingEntry) msg.getData().getSerializable("entry");
+                if (cloudSetting == null) {
+                    break;
+                }
 
                 // Populate time ranges; the second and third use the full-day default
                 NetHeadSettingActivity.setTimeRangeOne(activity, cloudSetting.time.get(0));

@@ -73,12 +73,14 @@ public final class ShowPhotoAdapter extends BaseAdapter {
 			holder = (ShowPhotoItemHolder) view
 					.getTag();
 		}
-		// When showPath is null or empty the loader is not called, and a recycled view keeps
-		// whatever image it showed before.
+		// When showPath is null or empty the loader is given no URI, so it shows the empty-URI
+		// placeholder instead of whatever image a recycled view showed before.
 		if (!TextUtils.isEmpty(items.get(position).showPath)) {
 			// A new listener instance is created on every bind.
 			imageLoader.displayImage("file://" + items.get(position).showPath,
 					holder.image, displayOptions, new ShowPhotoLoadingListener(this));
+		} else {
+			imageLoader.displayImage(null, holder.image, displayOptions);
 		}
 		return view;
 	}

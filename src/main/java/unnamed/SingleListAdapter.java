@@ -99,7 +99,7 @@ public final class SingleListAdapter extends BaseAdapter {
         if (((SoftwareItem) PermissionSingleListActivity.getSoftwareItems(this.activity).get(paramInt)).expanded.booleanValue())
         {
             localSingleListViewHolder.hiddenLayout.setVisibility(8);
-            localSingleListViewHolder.itemImage.setImageResource(R.drawable.arrow_up);
+            localSingleListViewHolder.itemImage.setImageResource(R.drawable.arrow_down);
         }
         else
         {

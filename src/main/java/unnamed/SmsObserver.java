@@ -100,9 +100,9 @@ public final class SmsObserver extends ContentObserver{
 					}
 				}
 				
-				if(sms != null && blockManager.containsNumber(phoneNum)){
+				if(sms != null && blockManager.containsNumber(sms.phoneNumber)){
 					if(enabled){
-						sms.displayName = blockManager.getContactName(phoneNum);
+						sms.displayName = blockManager.getContactName(sms.phoneNumber);
 						// Falls back to the number when no contact name is found.
 						if("".equals(sms.displayName) || sms.displayName == null){
 							sms.displayName = sms.phoneNumber;
@@ -147,6 +147,7 @@ public final class SmsObserver extends ContentObserver{
 				
 			}
 		}catch(Exception e){
+			e.printStackTrace();
 		}
 	}
 	

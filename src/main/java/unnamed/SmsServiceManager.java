@@ -235,6 +235,7 @@ final class SmsServiceManager {
                     lock.wait(5000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
             // retrieve the remote service proxy instance

@@ -33,9 +33,10 @@ final class TrafficClickListener implements View.OnClickListener {
         Calendar c2 = Calendar.getInstance();
         c1.setTimeInMillis(time1);
         c2.setTimeInMillis(time2);
-        // Only day of year is compared, not year. A row from the same date a year earlier also
-        // gives true.
-        intent.putExtra("today", c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR));
+        // Both year and day of year are compared. A row from the same date a year earlier gives
+        // false.
+        intent.putExtra("today", c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
+                && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR));
         adapter.context.startActivity(intent);
     }
 }

@@ -96,6 +96,7 @@ public final class TrafficDataManager {
 		}
 		query.close();
 		
+		openDatabase.close();
 		return provinceList;
 	}
 	
@@ -112,6 +113,7 @@ public final class TrafficDataManager {
 			}
 		}
 		query.close();
+		openDatabase.close();
 		return cityList;
 	}
 	
@@ -132,6 +134,7 @@ public final class TrafficDataManager {
 			this.resultMap.put(scanSms, scanNumber);
 		}
 		query.close();
+		openDatabase.close();
 		return this.resultMap;
 	}
 	
@@ -148,6 +151,7 @@ public final class TrafficDataManager {
 			this.resultMap.put(scanSms, scanNumber);
 		}
 		query.close();
+		openDatabase.close();
 		return this.resultMap;
 	}
 	

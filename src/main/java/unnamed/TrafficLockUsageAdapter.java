@@ -71,8 +71,8 @@ public final class TrafficLockUsageAdapter extends BaseAdapter {
 		} else {
 			holder = (TrafficLockUsageHolder) convertView.getTag();
 		}
-		// On NameNotFoundException the name and icon are not set here, but the traffic lines below
-		// are still written.
+		// On NameNotFoundException the name falls back to the package name and the icon to the
+		// launcher icon, and the traffic lines below are still written.
 		try {
 			ApplicationInfo applicationInfo = packageManager
 					.getApplicationInfo(
@@ -90,6 +90,8 @@ public final class TrafficLockUsageAdapter extends BaseAdapter {
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
+			holder.appNameView.setText(entries.get(position).getPackageName());
+			holder.iconView.setImageResource(R.drawable.ic_launcher);
 		}
 
 		// Up shows sent bytes (tx) and down shows received bytes (rx), and the size line shows

@@ -162,10 +162,10 @@ public final class TrafficManager {
                 CharSequence appName = packageManager.getApplicationLabel(packageInfo.applicationInfo);
                 infoSmall.setLabel(appName);
                 infoSmall.setPakgname(packageInfo.packageName);
-                // Example: counter 5000, last snapshot 3000, accumulated 1000 gives 3000. The
-                // result goes negative when the counter is below the snapshot.
-                long txNow = tx - Long.parseLong(last[0]) + Long.parseLong(thistime[0]);
-                long rxNow = rx - Long.parseLong(last[1]) + Long.parseLong(thistime[1]);
+                // Example: counter 5000, last snapshot 3000, accumulated 1000 gives 3000. When the
+                // counter is below the snapshot it has restarted, so the whole counter is added.
+                long txNow = (tx < Long.parseLong(last[0]) ? tx : tx - Long.parseLong(last[0])) + Long.parseLong(thistime[0]);
+                long rxNow = (rx < Long.parseLong(last[1]) ? rx : rx - Long.parseLong(last[1])) + Long.parseLong(thistime[1]);
 
                 infoSmall.setTx(txNow);
                 infoSmall.setRx(rxNow);
@@ -254,7 +254,7 @@ public final class TrafficManager {
         AppTrafficEntity infoSmall = null;
         // Stored rows with no match in the map are still returned, with their stored values only.
         for (AppTrafficMonthEntiy appTraffEntitydb : dbinfos) {
-            infoSmall = instalAppMap.get(appTraffEntitydb.getPackageName());
+            infoSmall = instalAppMap.remove(appTraffEntitydb.getPackageName());
             if (infoSmall != null) {
                 appTraffEntitydb.setRx(appTraffEntitydb.getRx() + infoSmall.getRx());
                 appTraffEntitydb.setTx(appTraffEntitydb.getTx() + infoSmall.getTx());
@@ -265,6 +265,20 @@ public final class TrafficManager {
                 if ((appTraffEntitydb.getRx() + appTraffEntitydb.getTx()) > 1024) {
                     infos.add(appTraffEntitydb);
                 }
+            }
+        }
+        for (PackageInfo packageInfo : installedAppInfos) {
+            AppTrafficEntity newApp = instalAppMap.get(packageInfo.packageName);
+            if (newApp != null) {
+                AppTrafficMonthEntiy info = new AppTrafficMonthEntiy();
+                info.setPackageName(packageInfo.packageName);
+                info.setUid(packageInfo.applicationInfo.uid);
+                info.setRx(newApp.getRx());
+                info.setTx(newApp.getTx());
+                if (isLoadAllApp || (info.getRx() + info.getTx()) > 1024) {
+                    infos.add(info);
+                }
+                recordStore.insertRecord(info);
             }
         }
         if (infos.size() > 0) {
@@ -321,6 +335,8 @@ public final class TrafficManager {
 
                             ai.setTx(txbtmp);
                             ai.setRx(rxbtmp);
+                            txtmp = txbtmp;
+                            rxtmp = rxbtmp;
                         }
 
                         aim.setTx(Math.abs(txtmp));
@@ -454,7 +470,7 @@ public final class TrafficManager {
         List<ScanResult> scanResults = wifiHelper.scanResults;
         // The scan is started and its results are read before the enabled check. Only the first
         // entry of the scan list is inspected.
-        if (!wifiHelper.wifiManager.isWifiEnabled()) {
+        if (!wifiHelper.wifiManager.isWifiEnabled() || scanResults == null || scanResults.isEmpty()) {
             return -1;
         }
         ScanResult currentCScanResult = scanResults.get(0);

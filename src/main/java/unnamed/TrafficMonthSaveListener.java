@@ -30,7 +30,13 @@ public final class TrafficMonthSaveListener implements View.OnClickListener {
 		if (!TextUtils.isEmpty(monthTraffic)) {
 			// Blank input and values of zero or less show the same error toast and keep the dialog
 			// open.
-			if (Integer.parseInt(monthTraffic) > 0) {
+			int parsedTraffic;
+			try {
+				parsedTraffic = Integer.parseInt(monthTraffic);
+			} catch (NumberFormatException e) {
+				parsedTraffic = 0;
+			}
+			if (parsedTraffic > 0) {
 				// Converts megabytes to bytes, so 500 becomes 500 * 1024 * 1024 = 524288000; the
 				// long parse keeps the product from overflowing int.
 				TrafficWarmActivity.setTotalTraffic(activity, Long.parseLong(monthTraffic)* 1024 * 1024);

@@ -71,8 +71,8 @@ public final class TrafficMonthUsageAdapter extends BaseAdapter {
 		} else {
 			holder = (TrafficMonthUsageHolder) convertView.getTag();
 		}
-		// On NameNotFoundException the name and icon are not set here, but the traffic lines below
-		// are still written.
+		// On NameNotFoundException the package name and launcher icon are shown, and the traffic
+		// lines below are still written.
 		try {
 			ApplicationInfo applicationInfo = packageManager
 					.getApplicationInfo(
@@ -90,6 +90,8 @@ public final class TrafficMonthUsageAdapter extends BaseAdapter {
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
+			holder.appNameView.setText(entries.get(position).getPackageName());
+			holder.iconView.setImageResource(R.drawable.ic_launcher);
 		}
 
 		// Up shows sent bytes (tx) and down shows received bytes (rx), and the size line shows

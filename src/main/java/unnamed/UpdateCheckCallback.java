@@ -79,7 +79,7 @@ public final class UpdateCheckCallback extends HttpResponseHandler {
                     // groupName must be a decimal byte count. formatFileSize turns, for example,
                     // "2048" into about "2.00 KB".
                     this.dialog.setSizeText(new StringBuilder(String.valueOf(str)).append(Formatter.formatFileSize(this.activity, Long.parseLong(upsaft.groupName))).toString());
-                    String upTime = upsaft.lastName.substring(6, 10);
+                    String upTime = upsaft.lastName.length() >= 10 ? upsaft.lastName.substring(6, 10) : "";
                     String upIsForceVersion = "立即升级";
                     this.dialog.setButtonText(R.id.btn_left, upIsForceVersion);
                     upIsForceVersion = "取消升级";
@@ -102,6 +102,8 @@ public final class UpdateCheckCallback extends HttpResponseHandler {
                         this.dialog.show();
                         return;
                     }
+                    MainSetActivity.setUpdating(this.activity, false);
+                    MainSetActivity.getSettings(this.activity).putBoolean(MainSetActivity.downloadKey, Boolean.valueOf(false));
                     return;
                 }
                 return;

@@ -70,7 +70,9 @@ public final class UpdateNotificationCallback extends HttpResponseHandler {
 						b.putSerializable("UPSAFT", ut);
 						it.putExtras(b);
 						PendingIntent contentIntent = PendingIntent
-								.getActivity(service, 0, it, 0);
+								.getActivity(service, 0, it,
+										PendingIntent.FLAG_UPDATE_CURRENT
+												| PendingIntent.FLAG_IMMUTABLE);
 						waringNotification.contentIntent = contentIntent;
 						nm.notify(1561, waringNotification);
 					}

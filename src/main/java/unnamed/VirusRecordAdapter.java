@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ public final class VirusRecordAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private PackageManager packageManager;
     private SimpleDateFormat timeFormat;
+    private ColorStateList defaultNameColors;
 
     public VirusRecordAdapter(Context context, List<VirusRecordEntry> records) {
         this.timeFormat = new SimpleDateFormat("HH:mm:ss");
@@ -75,6 +77,9 @@ public final class VirusRecordAdapter extends BaseAdapter {
             holder = new ViewHolder(this);
             view = inflater.inflate(R.layout.safe_insatll_virus_adapter, null);
             holder.appName = (TextView) view.findViewById(R.id.tv_appname);
+            if (defaultNameColors == null) {
+                defaultNameColors = holder.appName.getTextColors();
+            }
             holder.timeText = (TextView) view.findViewById(R.id.tv_virus_time);
             holder.statusText = (TextView) view.findViewById(R.id.virusstatus);
             holder.icon = (ImageView) view.findViewById(R.id.iv_app_icon);
@@ -105,6 +110,9 @@ public final class VirusRecordAdapter extends BaseAdapter {
             holder.unvirusButton.setVisibility(View.GONE);
         } else {
             holder.statusText.setVisibility(View.GONE);
+            if (defaultNameColors != null) {
+                holder.appName.setTextColor(defaultNameColors);
+            }
             holder.unvirusButton.setVisibility(View.VISIBLE);
         }
 

@@ -41,9 +41,27 @@ public final class WaveView extends View {
 		// The handler belongs to the thread that builds the view. The timer thread only posts to
 		// it, so level changes and invalidate happen on that thread.
 		handler = new WaveHandler(this);
-		Timer timer = new Timer();
+		timer = new Timer();
 		WaveTimerTask wavetimertask = new WaveTimerTask(this);
 		timer.schedule(wavetimertask, 0L, period);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(timer == null) {
+			timer = new Timer();
+			timer.schedule(new WaveTimerTask(this), 0L, period);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if(timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	public final void accelerate()	{
@@ -53,7 +71,7 @@ public final class WaveView extends View {
 
 	@Override
 	public final float getAlpha() {
-		return alpha;
+		return super.getAlpha();
 	}
 
 	protected final void onDraw(Canvas canvas)	{
@@ -153,6 +171,7 @@ public final class WaveView extends View {
 	private int period;
 	private float speed;
 	private int alpha;
+	private Timer timer;
 	private long tick;
 	private float lowThreshold;
 	private float highThreshold;

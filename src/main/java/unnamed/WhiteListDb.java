@@ -48,6 +48,8 @@ public final class WhiteListDb
 						database = openDatabase();
 					} else
 					{
+						if ((database != null) && database.isOpen())
+							database.close();
 						database = openDatabase();
 					}
 				} else
@@ -137,6 +139,7 @@ public final class WhiteListDb
 					if (databaseVersion > updateVersion)
 					{
 						versionCursor.close();
+						cursor.close();
 						database.close();
 						return needUpdate;
 					}
@@ -149,6 +152,8 @@ public final class WhiteListDb
 				needUpdate = false;
 			} else
 			{
+				if (cursor != null)
+					cursor.close();
 				database.close();
 			}
 		} catch (SQLiteDatabaseCorruptException e)

@@ -19,34 +19,55 @@ public class ZipExtractor
 	{
 		ZipInputStream zipInput = new ZipInputStream(archive);
 		BufferedInputStream bufferedInput = new BufferedInputStream(zipInput);
-		ZipEntry zipEntry = null;
-		// extraction stops at the first directory entry
-		while ((zipEntry = zipInput.getNextEntry()) != null && !zipEntry.isDirectory())
+		try
 		{
-			File file = new File(destination, zipEntry.getName());
-			if (!file.exists())
+			ZipEntry zipEntry = null;
+			String destinationPath = new File(destination).getCanonicalPath() + File.separator;
+			while ((zipEntry = zipInput.getNextEntry()) != null)
 			{
-				// mkdirs also returns false when the parent already exists, and that case is
-				// traced as well.
-				boolean mkdirs = new File(file.getParent()).mkdirs();
-				if (!mkdirs)
+				// directory entries are skipped
+				if (zipEntry.isDirectory())
 				{
-					ObjectTracer.traceError(ZipExtractor.class);
+					continue;
+				}
+				File file = new File(destination, zipEntry.getName());
+				if (!file.getCanonicalPath().startsWith(destinationPath))
+				{
+					throw new IOException("Entry is outside of the destination directory: " + zipEntry.getName());
+				}
+				if (!file.exists())
+				{
+					// mkdirs also returns false when the parent already exists, and that case is
+					// traced as well.
+					boolean mkdirs = new File(file.getParent()).mkdirs();
+					if (!mkdirs)
+					{
+						ObjectTracer.traceError(ZipExtractor.class);
+					}
+				}
+				FileOutputStream outputStream = new FileOutputStream(file);
+				BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
+				try
+				{
+					int value;
+					// Reading returns -1 at the end of the current entry, so each output file receives
+					// only its own entry's bytes.
+					while ((value = bufferedInput.read()) != -1)
+					{
+						bufferedOutputStream.write(value);
+					}
+				}
+				finally
+				{
+					bufferedOutputStream.close();
+					outputStream.close();
 				}
 			}
-			FileOutputStream outputStream = new FileOutputStream(file);
-			BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
-			int value;
-			// Reading returns -1 at the end of the current entry, so each output file receives
-			// only its own entry's bytes.
-			while ((value = bufferedInput.read()) != -1)
-			{
-				bufferedOutputStream.write(value);
-			}
-			bufferedOutputStream.close();
-			outputStream.close();
 		}
-		bufferedInput.close();
-		zipInput.close();
+		finally
+		{
+			bufferedInput.close();
+			zipInput.close();
+		}
 	}
 }

@@ -246,10 +246,9 @@ public class HarassConstantBlackListActivity extends BaseActivity implements
 					onCreateDialog(1).show();
 				}
 			} else {
-				// Both dialogs are created. The dialog field keeps only the last one, dialog 1,
-				// which is the one the listeners dismiss.
+				// The white-list dialog is shown first; WhiteDialogListener shows dialog 1 once it
+				// is confirmed, so the dialog field always holds the one showing.
 				onCreateDialog(0).show();
-				onCreateDialog(1).show();
 			}
 			break;
 		}

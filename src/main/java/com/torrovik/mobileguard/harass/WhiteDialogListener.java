@@ -1,13 +1,9 @@
 package com.torrovik.mobileguard.harass;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.torrovik.mobileguard.js.R;
-
-import java.io.Serializable;
 
 /**
  * Handles the white-list conflict dialog (id 0).
@@ -23,16 +19,13 @@ class WhiteDialogListener implements OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_left:
-                // The left button removes the conflicting numbers from the white list and closes
-                // the screen, returning crashlist in net mode. The middle button only dismisses
-                // activity.dialog.
+                // The left button removes the conflicting numbers from the white list and shows
+                // the import dialog next. The middle button only dismisses activity.dialog.
                 activity.deleteFromWhite();
-                if (activity.NetFlag) {
-                    Intent intent = new Intent();
-                    intent.putExtra("addblacklist", (Serializable) activity.crashlist);
-                    activity.setResult(Activity.RESULT_OK, intent);
+                if ((activity.dialog != null) && activity.dialog.isShowing()) {
+                    activity.dialog.dismiss();
                 }
-                activity.finish();
+                activity.onCreateDialog(1).show();
                 break;
             case R.id.btn_middle:
                 if ((activity.dialog != null) && activity.dialog.isShowing()) {

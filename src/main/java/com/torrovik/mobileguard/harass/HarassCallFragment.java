@@ -519,8 +519,23 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 	}
 
 	/**
-	 * Acts on the row at itemIndex. addWhiteNumToNet is overwritten on every child click, so a
-	 * later 2120 message uses the number of the most recently acted-on row.
+	 * Passes each message to mHandler, setting addWhiteNumToNet to the queried number for 2120.
+	 */
+	private Handler whiteNumHandler(final String number) {
+		return new Handler() {
+			@Override
+			public void handleMessage(android.os.Message msg) {
+				if (msg.what == 2120) {
+					addWhiteNumToNet = number;
+				}
+				mHandler.handleMessage(msg);
+			}
+		};
+	}
+
+	/**
+	 * Acts on the row at itemIndex. The cloud white-list path uses whiteNumHandler, so its 2120
+	 * message whitelists the number queried, not the row acted on last.
 	 */
 	@Override
 	public void onItemChildViewClick(View view, int childPosition) {
@@ -698,7 +713,7 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 															listSync.queryCloudBlackList(
 																	getActivity(),
 																	lists,
-																	mHandler);
+																	whiteNumHandler(call.getPhoneNumber()));
 														} else {
 															mBlackHistoryDal
 																	.deleteByNumber(call
@@ -968,7 +983,7 @@ public class HarassCallFragment extends Fragment implements View.OnClickListener
 															listSync.queryCloudBlackList(
 																	getActivity(),
 																	lists,
-																	mHandler);
+																	whiteNumHandler(call.getPhoneNumber()));
 														} else {
 															mBlackHistoryDal
 																	.deleteByNumber(call

@@ -237,6 +237,7 @@ public class HarassReportBlackActivity extends Activity implements View.OnClickL
 
 			numberRemark.setPhoneNumber(number);
 			numberRemark.setRemark(remark);
+			numberRemark.setSynced(0);
 			numberRemark.setData(System.currentTimeMillis());
 
 			successed = mNumberRemarkDal.update(numberRemark);

@@ -2,15 +2,18 @@ package com.torrovik.mobileguard.harass;
 
 import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CallLog;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +21,10 @@ import android.widget.ListView;
 import com.torrovik.mobileguard.harass.dal.BlackHistoryDal;
 import com.torrovik.mobileguard.harass.dal.CallHistoryDal;
 import com.torrovik.mobileguard.harass.dal.SmsHistoryDal;
+import com.torrovik.mobileguard.harass.entity.BlackListEntity;
+import com.torrovik.mobileguard.harass.service.NetHarassEntryService;
 import com.torrovik.mobileguard.js.R;
+import com.torrovik.mobileguard.server.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
@@ -95,6 +102,28 @@ public class HarassBlackListActiviyTest {
 		assertTrue(CallHistoryDal.getInstance(app).getByNumber(NUMBER).isEmpty());
 		assertNull(BlackHistoryDal.getInstance(app).getByPhoneNumber(NUMBER));
 		assertEquals(0, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void backWithUnsyncedCloudAdditionsAsksBeforeLeaving() throws Exception {
+		CloudServer server = new CloudServer().start(0).useAsServer();
+		NetHarassEntryService cloud = NetHarassEntryService.getInstance(RuntimeEnvironment.getApplication());
+		cloud.setNetHeadSettingPhone(true);
+		try {
+			HarassBlackListActiviy screen = Robolectric.setupActivity(HarassBlackListActiviy.class);
+			BlackListEntity entity = new BlackListEntity();
+			entity.setPhoneNumber(NUMBER);
+			ArrayList<BlackListEntity> added = new ArrayList<BlackListEntity>();
+			added.add(entity);
+			screen.onActivityResult(0, -1, new Intent().putExtra("addblacklist", added));
+			screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			assertFalse(screen.isFinishing());
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			cloud.setNetHeadSettingPhone(false);
+			server.stop();
+		}
 	}
 
 	private static int rows(Application app, String uri) {

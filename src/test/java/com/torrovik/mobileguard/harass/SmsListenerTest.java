@@ -1,6 +1,7 @@
 package com.torrovik.mobileguard.harass;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -45,5 +46,30 @@ public class SmsListenerTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("10658000123"));
+	}
+
+	@Test
+	public void aLaterSmsDoesNotChangeTheNumberTheOpenPromptBlackLists() {
+		Application app = RuntimeEnvironment.getApplication();
+		Robolectric.setupContentProvider(SmsObserverTest.SmsStore.class, "sms");
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator("46000");
+		Robolectric.setupService(GuardService.class);
+		sendSms(app, "10658000124", "0000", 0);
+		sendSms(app, "13800000124", "晚上见", 1000);
+
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("10658000124"));
+		assertNull(BlackHistoryDal.getInstance(app).getByPhoneNumber("13800000124"));
+	}
+
+	private static void sendSms(Application app, String address, String body, long later) {
+		ContentValues sms = new ContentValues();
+		sms.put("address", address);
+		sms.put("body", body);
+		sms.put("date", System.currentTimeMillis() + later);
+		sms.put("type", 2);
+		app.getContentResolver().insert(Uri.parse("content://sms/outbox"), sms);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

@@ -122,6 +122,11 @@ public class BlackHistoryDal {
 			return mDbHelper.delete(BlackListEntity.class,
 					"phone_number IS null");
 		} else {
+			// Deletes use the same prefix-stripped form that insert stores.
+			phoneNumber = PhoneNumbers2.stripChinaPrefix(phoneNumber);
+			if (phoneNumber == null) {
+				return false;
+			}
 			if (!phoneNumber.contains("*") && !phoneNumber.contains("#")) {
 				return mDbHelper.delete(BlackListEntity.class,
 						matchWhere(phoneNumber));

@@ -42,6 +42,8 @@ class VirusScanMainActivity$11
       Intent localIntent = new Intent("android.intent.action.DELETE");
       localIntent.setData(localUri);
       localIntent.setPackage("com.android.packageinstaller");
+      if (localIntent.resolveActivity(activity.getPackageManager()) == null)
+        localIntent.setPackage(null);
       activity.startActivity(localIntent);
     }
     // File entries are dropped from the list regardless. startActivity returns before the user

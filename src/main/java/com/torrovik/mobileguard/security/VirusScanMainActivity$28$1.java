@@ -54,6 +54,8 @@ class VirusScanMainActivity$28$1
         Intent localIntent = new Intent("android.intent.action.DELETE");
         localIntent.setData(localUri);
         localIntent.setPackage("com.android.packageinstaller");
+        if (localIntent.resolveActivity(outer.activity.getPackageManager()) == null)
+          localIntent.setPackage(null);
         outer.activity.startActivity(localIntent);
       }
       for (InstallAppEntry localInstallAppEntry2 : outer.activity.temp_list)

@@ -3,6 +3,7 @@ package com.torrovik.mobileguard.receiver;
 import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +88,13 @@ public class PackageAddReceiverTest {
 
 		assertTrue(InstallAppDal.getInstance(app).getInstallAppList().isEmpty());
 		assertEquals(1, updates.size());
+	}
+
+	@Test
+	public void updatedAppIsNotTreatedAsRemoved() {
+		Application app = RuntimeEnvironment.getApplication();
+		new PackageAddReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + PKG))
+				.putExtra(Intent.EXTRA_REPLACING, true));
+		assertNull(shadowOf(app).getNextStartedService());
 	}
 }

@@ -83,6 +83,20 @@ public class HarassDalTest {
 	}
 
 	@Test
+	public void numberGivenWithCountryPrefixIsDeleted() {
+		WhiteListEntity white = new WhiteListEntity();
+		white.setPhoneNumber("+8613900000000");
+		WhiteHistoryDal.getInstance(context).insert(white);
+		WhiteHistoryDal.getInstance(context).delebyNumber("+8613900000000");
+		BlackListEntity black = new BlackListEntity();
+		black.setPhoneNumber("+8613800138000");
+		black.setBlockedType(BlockEntries.Sms);
+		BlackHistoryDal.getInstance(context).insert(black);
+		BlackHistoryDal.getInstance(context).deleteByNumber("+8613800138000");
+		assertEquals("0", one("select (select count(*) from blacklist)+(select count(*) from whitelist)"));
+	}
+
+	@Test
 	public void smsAndCallHistories() {
 		SmsHistoryEntity sms = new SmsHistoryEntity("10010", 1000L, "广告", ReadStatus.UnRead.getValue(),
 				BlockReason.SMS_KeyWord.getValue());

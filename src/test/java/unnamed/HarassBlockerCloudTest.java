@@ -52,4 +52,21 @@ public class HarassBlockerCloudTest {
 		assertEquals(BlockReason.BlackNumber, SmsHistoryDal.getInstance(app).getByNumber("13800000021").get(0).getBlockReason());
 		assertTrue(SmsHistoryDal.getInstance(app).getByNumber("13800000022").isEmpty());
 	}
+
+	@Test
+	public void aLaterBlackPatternBlocksAfterACallsOnlyPatternMatched() {
+		Application app = RuntimeEnvironment.getApplication();
+		NetHarassEntryService.getInstance(app).setNetHeadSettingPhone(true);
+		BlackListEntity callsOnly = new BlackListEntity();
+		callsOnly.setPhoneNumber("139*");
+		callsOnly.setBlockedType(BlockEntries.Calls);
+		BlackListManager.getInstance(app).saveEntry(callsOnly);
+		BlackListEntity both = new BlackListEntity();
+		both.setPhoneNumber("1390000*");
+		both.setBlockedType(BlockEntries.Calls_Sms);
+		BlackListManager.getInstance(app).saveEntry(both);
+		HarassBlocker blocker = HarassBlocker.getInstance(app, HarassSettings.getInstance(app));
+
+		assertEquals(PhoneNumberType.Intercepted, HarassBlockerTest.receive(blocker, "13900000031", "你好"));
+	}
 }

@@ -93,6 +93,15 @@ public class TrafficScreensTest {
 	}
 
 	@Test
+	public void resumingTheHomeKeepsOneWavePerContainer() {
+		manager.setMonthTotal(100L * MB);
+		ActivityController<TrafficWarmActivity> c = Robolectric.buildActivity(TrafficWarmActivity.class).setup();
+		c.pause().resume();
+		assertEquals(1, c.get().waterLineFirst.getChildCount());
+		assertEquals(1, c.get().waterLineSecond.getChildCount());
+	}
+
+	@Test
 	public void settingsAreStoredUnderTheirKeysAndTheMeteringReadsThem() {
 		TrafficSettingActivity settings = Robolectric.setupActivity(TrafficSettingActivity.class);
 		settings.findViewById(R.id.cp_traffic_month).performClick();

@@ -3,7 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Forwards a click with the clicked view and adapter.position, the position bound last.
+ * Forwards a click with the clicked view and the row position held in its tag, or
+ * adapter.position when it has none.
  */
 final class ItemClickListener2 implements View.OnClickListener {
 
@@ -14,6 +15,7 @@ final class ItemClickListener2 implements View.OnClickListener {
 	}
 	
 	public final void onClick(View view) {
-		adapter.callback.onItemChildViewClick(view, adapter.position);
+		Object tag = view.getTag();
+		adapter.callback.onItemChildViewClick(view, tag instanceof Integer ? (Integer) tag : adapter.position);
 	}
 }

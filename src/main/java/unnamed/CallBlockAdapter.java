@@ -58,8 +58,7 @@ public final class CallBlockAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int arg0, View arg1, ViewGroup arg2) {
-		// Records the row bound most recently. ChildViewClickListener reports this value rather
-		// than the clicked row.
+		// Records the row bound most recently.
 		position = arg0;
 		CallBlockItemViews views;
 		String content = null;

@@ -33,6 +33,7 @@ public final class CreateGestureNewPsdConfirmListener implements View.OnClickLis
 				PrivacyMenuActivity.class);
 		this.activity.startActivity(intent);
 		this.activity.finish();
+		CreateGestureNewPsdActivity.getDialog(this.activity).dismiss();
 		CreateGestureNewPsdActivity.setDialog(this.activity, new FactoryDialog(
 				this.activity));
 		CreateGestureNewPsdActivity.getDialog(this.activity).dismiss();

@@ -106,8 +106,8 @@ public class SingleContactAdapter extends ArrayAdapter<ContactsEntry> {
 	            	
 	            	try {
 						String[] pinyinArray =  PinyinConverter.toPinyin(charArray[index], defaultFormat);
-							// A null array, i.e. a character with no pinyin, adds nothing.
-							if(pinyinArray!=null){
+							// A null or empty array, i.e. a character with no pinyin, adds nothing.
+							if(pinyinArray!=null && pinyinArray.length>0){
 								sb.append(pinyinArray[0].charAt(0));// 只取首字母
 							}
 					} catch (BadInputException e) {

@@ -60,6 +60,23 @@ public class HarassConstantBlackListActivityTest {
 		}
 	}
 
+	public static class KoreanContact extends AddressBook {
+		@Override
+		protected String[][] people() {
+			return new String[][] { { "김민준", "13700000065" } };
+		}
+	}
+
+	/** A name with no pinyin reading (Korean) is still listed. */
+	@Test
+	public void contactNamedWithoutPinyinIsListed() throws Exception {
+		Robolectric.setupContentProvider(KoreanContact.class, "com.android.contacts");
+		HarassConstantBlackListActivity picker = Robolectric.setupActivity(HarassConstantBlackListActivity.class);
+		ListView list = (ListView) picker.findViewById(R.id.contact_list);
+		waitFor("contacts not loaded", () -> list.getAdapter().getCount() == 1);
+		assertEquals("김민준", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.name)).getText().toString());
+	}
+
 	/** The black list's add menu, from contacts: the picker's list gets the screen's height and shows the three contacts. */
 	@Test
 	public void pickerFromTheAddMenuShowsTheContacts() throws Exception {

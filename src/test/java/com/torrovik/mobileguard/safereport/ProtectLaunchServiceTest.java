@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.safereport;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,16 @@ public class ProtectLaunchServiceTest {
 		assertEquals("读取您手机或 SIM 卡上存储的短信。", session.permissions);
 		assertTrue(session.startTime < session.endTime);
 
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(service.monitoring);
+	}
+
+	@Test
+	public void monitoringStartsAgainWhenTheScreenComesOnWithNoTaskListed() throws Exception {
+		ProtectLaunchService service = Robolectric.buildService(ProtectLaunchService.class).create().get();
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		waitFor(() -> service.monitoring);
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(service.monitoring);

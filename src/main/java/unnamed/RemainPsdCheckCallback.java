@@ -68,6 +68,7 @@ public final class RemainPsdCheckCallback implements PatternCallback{
 				// At three or more failures, the lockout countdown runs after one second instead
 				// of the one-second pattern clear.
 				if(PrivacyRemainPsdActivity.getErrorCount(activity) >= 3){
+					PrivacyRemainPsdActivity.getHandler(activity).removeCallbacks(activity.countdownRunnable);
 					PrivacyRemainPsdActivity.getHandler(activity).postDelayed(activity.countdownRunnable, 1000);
 				}else{
 					activity.patternView.postDelayed(PrivacyRemainPsdActivity.getClearPatternRunnable(activity), 1000);

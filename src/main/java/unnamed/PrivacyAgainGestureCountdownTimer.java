@@ -20,6 +20,7 @@ final  class PrivacyAgainGestureCountdownTimer extends CountDownTimer {
 	@Override
 	public final void onFinish() {
 		PrivacyAgainVerifyGesturePassActivity.getPatternView(starter.activity).setEnabled(true);
+		PrivacyAgainVerifyGesturePassActivity.remainingSeconds = 0;
 		// Resetting the failed count gives three fresh attempts.
 		PrivacyAgainVerifyGesturePassActivity.setFailedCount(starter.activity, 0);
 

@@ -25,6 +25,7 @@ final class LockoutCountDownTimer extends CountDownTimer {
 	 */
 	public final void onFinish() {
 		UnlockGesturePasswordActivity.getPatternView(starter.activity).setEnabled(true);
+		UnlockGesturePasswordActivity.remainingSeconds = 0;
 		UnlockGesturePasswordActivity.setFailedAttempts(starter.activity, 0);
 	}
 

@@ -117,6 +117,21 @@ public class PrivacyPasswordTest {
 	}
 
 	@Test
+	public void aSecondLockoutOfTheOldUsersScreenLastsItsFullTime() {
+		DbUtils.savePassword(RuntimeEnvironment.getApplication(), raw(PATTERN));
+		PrivacyRemainPsdActivity remain = Robolectric.buildActivity(PrivacyRemainPsdActivity.class).setup().visible().get();
+		for (int round = 0; round < 2; round++) {
+			for (int i = 0; i < 3; i++) {
+				draw(remain, 6, 7, 8, 5);
+			}
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+			assertFalse(remain.patternView.isEnabled());
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+			assertTrue(remain.patternView.isEnabled());
+		}
+	}
+
+	@Test
 	public void forgottenPasswordNeedsTheRightAnswer() {
 		DbUtils.saveAnswer(RuntimeEnvironment.getApplication(), "您的出生地是？", "杭州");
 		PreferencesHolder.getDefaultPreferences(RuntimeEnvironment.getApplication()).edit().putString("DiffYUser", "DiffYUser").commit();

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -144,6 +145,13 @@ public class TrafficScreensTest {
 		EditText input = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_trans_plan);
 		input.onCreateInputConnection(new EditorInfo()).commitText("1.5G", 1);// typed on the keyboard
 		assertEquals("15", input.getText().toString());
+	}
+
+	@Test
+	public void aPlanTooLargeForAnIntIsRefusedWithTheErrorToast() {
+		Robolectric.setupActivity(TrafficSettingActivity.class).findViewById(R.id.cp_traffic_month).performClick();
+		assertTrue(enter("99999999999").isShowing());
+		assertEquals(app.getString(R.string.traffic_month_error_null), ShadowToast.getTextOfLatestToast());
 	}
 
 	private TrafficControlActivity openControl() throws Exception {

@@ -3,8 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -13,6 +16,7 @@ import com.torrovik.mobileguard.dal.DatabaseHelper;
 import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.tmsecure.common.ManagerCreator;
 import com.torrovik.mobileguard.tmsecure.module.netsetting.FirewallManager;
+import com.torrovik.mobileguard.traffic.UidTrafficStatsShadow;
 import com.torrovik.mobileguard.traffic.entity.AppTrafficMonthEntiy;
 
 import org.junit.Before;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -78,5 +83,28 @@ public class TrafficManagerJobsTest {
 		TrafficDataManager carriers = TrafficDataManager.getInstance(app);
 		assertTrue(TrafficDataManager.getProvinces().contains("北京"));
 		assertEquals("10086", carriers.getScanInfoByArea("010", "移动").get("CXLL"));
+	}
+
+	@Test
+	@Config(shadows = UidTrafficStatsShadow.class)
+	public void anAppInstalledAfterTheMonthRowsWereStoredKeepsItsTraffic() throws Exception {
+		TrafficManager manager = TrafficManager.getInstance(app);
+		assertFalse(manager.loadAppMonthTraffic(true).isEmpty());
+		PackageInfo browser = new PackageInfo();
+		browser.packageName = "com.example.browser";
+		browser.applicationInfo = new ApplicationInfo();
+		browser.applicationInfo.packageName = browser.packageName;
+		browser.applicationInfo.uid = 10200;
+		browser.requestedPermissions = new String[] { "android.permission.INTERNET" };
+		shadowOf(app.getPackageManager()).installPackage(browser);
+		UidTrafficStatsShadow.UIDS.put(10200, new long[] { 6000L, 2000L });
+
+		long total = -1L;
+		for (AppTrafficMonthEntiy entry : manager.loadAppMonthTraffic(true)) {
+			if (browser.packageName.equals(entry.getPackageName())) {
+				total = entry.getRx() + entry.getTx();
+			}
+		}
+		assertEquals(8000L, total);
 	}
 }

@@ -78,6 +78,18 @@ public class MainSetActivityTest {
 		}
 	}
 
+	@Test
+	public void aShortVersionTextIsOfferedToo() throws Exception {
+		CloudServer server = new CloudServer().start(0).useAsServer();
+		try {
+			server.setLatestVersion("9.9.9", "发现新版本", "修复问题", "guard.apk", new byte[2048]);
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			askForUpdate(Robolectric.setupActivity(MainSetActivity.class));
+		} finally {
+			server.stop();
+		}
+	}
+
 	/** Clicks the update row and waits for the server's offer, which replaces the loading dialog. */
 	private static void askForUpdate(MainSetActivity activity) throws Exception {
 		activity.findViewById(R.id.cbp_mainset_update).performClick();

@@ -103,6 +103,15 @@ public class TrafficScreensTest {
 	}
 
 	@Test
+	public void aPlanTooLargeToCountIsRefusedWithTheToast() {
+		manager.setMonthTotal(-1L);
+		Robolectric.setupActivity(TrafficWarmActivity.class).surplusText.performClick();
+		assertTrue(enter("3000000000").isShowing());
+		assertEquals(app.getString(R.string.traffic_month_error_null), ShadowToast.getTextOfLatestToast());
+		assertEquals(-1L, manager.getMonthTotal());
+	}
+
+	@Test
 	public void settingsAreStoredUnderTheirKeysAndTheMeteringReadsThem() {
 		TrafficSettingActivity settings = Robolectric.setupActivity(TrafficSettingActivity.class);
 		settings.findViewById(R.id.cp_traffic_month).performClick();

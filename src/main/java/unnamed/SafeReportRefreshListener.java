@@ -12,12 +12,12 @@ public final class SafeReportRefreshListener implements PullRefreshCallback<List
     }
 
     /**
-     * The task reads back the boolean set through a to choose its branch, so it must be set before
+     * The task reads back the boolean set through setRefresh to choose its branch, so it must be set before
      * execute. Here it is true for refresh and false for load more.
      */
     @Override
     public final void onRefresh() {
-        SafeReportMainActivity.a(this.activity, true);
+        SafeReportMainActivity.setRefresh(this.activity, true);
         SafeReportLoadTask loadTask = new SafeReportLoadTask(this.activity, (byte) 0);
         Void[] params = new Void[0];
         loadTask.execute(params);
@@ -25,7 +25,7 @@ public final class SafeReportRefreshListener implements PullRefreshCallback<List
 
     @Override
     public final void onLoadMore() {
-        SafeReportMainActivity.a(this.activity, false);
+        SafeReportMainActivity.setRefresh(this.activity, false);
         SafeReportLoadTask loadTask = new SafeReportLoadTask(this.activity, (byte) 0);
         Void[] params = new Void[0];
         loadTask.execute(params);

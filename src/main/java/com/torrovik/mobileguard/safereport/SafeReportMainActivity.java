@@ -107,71 +107,71 @@ public class SafeReportMainActivity extends BaseActivity {
 		}
 	}
 
-	public static boolean a(SafeReportMainActivity act) {
+	public static boolean isRefresh(SafeReportMainActivity act) {
 		return act.isRefresh;
 	}
 
-	public static void a(SafeReportMainActivity act, boolean refresh) {
+	public static void setRefresh(SafeReportMainActivity act, boolean refresh) {
 		act.isRefresh = refresh;
 	}
 
-	public static int b(SafeReportMainActivity act) {
+	public static int getDays(SafeReportMainActivity act) {
 		return act.days;
 	}
 
-	public static void a(SafeReportMainActivity act, int days) {
+	public static void setDays(SafeReportMainActivity act, int days) {
 		act.days = days;
 	}
 
-	public static List<SampleRecord> a(SafeReportMainActivity act, long start, long end) {
+	public static List<SampleRecord> loadDays(SafeReportMainActivity act, long start, long end) {
 		return act.loadDays(start, end);
 	}
 
-	public static void a(SafeReportMainActivity act, List<SampleRecord> list) {
+	public static void setDayRecords(SafeReportMainActivity act, List<SampleRecord> list) {
 		act.dayRecords = list;
 	}
 
-	public static List<SampleRecord> d(SafeReportMainActivity act) {
+	public static List<SampleRecord> getDayRecords(SafeReportMainActivity act) {
 		return act.dayRecords;
 	}
 
-	public static List<SampleRecord> e(SafeReportMainActivity act) {
+	public static List<SampleRecord> getPageRecords(SafeReportMainActivity act) {
 		return act.pageRecords;
 	}
 
 	/** 把一页日记录加到列表后面 */
-	public static void b(SafeReportMainActivity act, List<SampleRecord> list) {
+	public static void addRows(SafeReportMainActivity act, List<SampleRecord> list) {
 		act.rows.addAll(list);
 	}
 
-	public static void b(SafeReportMainActivity act, int protectDays) {
+	public static void showProtectDays(SafeReportMainActivity act, int protectDays) {
 		act.daysText.setText(act.getString(R.string.safereport_protect_days, protectDays));
 	}
 
 	/** 没有更早的数据 */
-	public static Toast c(SafeReportMainActivity act) {
+	public static Toast showNoMore(SafeReportMainActivity act) {
 		Toast toast = Toast.makeText(act, R.string.safereport_no_more, Toast.LENGTH_SHORT);
 		toast.show();
 		return toast;
 	}
 
-	public static int f(SafeReportMainActivity act) {
+	public static int getInstalledDays(SafeReportMainActivity act) {
 		return act.installedDays();
 	}
 
-	public static SafeReportChartView g(SafeReportMainActivity act) {
+	public static SafeReportChartView getChartView(SafeReportMainActivity act) {
 		return act.chartView;
 	}
 
-	public static ViewGroup h(SafeReportMainActivity act) {
+	public static ViewGroup getChartLayout(SafeReportMainActivity act) {
 		return act.chartLayout;
 	}
 
-	public static BaseAdapter i(SafeReportMainActivity act) {
+	public static BaseAdapter getAdapter(SafeReportMainActivity act) {
 		return act.adapter;
 	}
 
-	public static LoadMoreListView j(SafeReportMainActivity act) {
+	public static LoadMoreListView getListView(SafeReportMainActivity act) {
 		return act.listView;
 	}
 }

@@ -50,7 +50,7 @@ public class SafeReportMainActivityTest {
 	}
 
 	static ListView waitForRows(SafeReportMainActivity activity, int rows) throws Exception {
-		ListView list = (ListView) SafeReportMainActivity.j(activity).getRefreshableView();
+		ListView list = (ListView) SafeReportMainActivity.getListView(activity).getRefreshableView();
 		waitFor(() -> list.getAdapter().getCount() >= rows);
 		assertEquals(rows, list.getAdapter().getCount());
 		return list;
@@ -100,7 +100,7 @@ public class SafeReportMainActivityTest {
 		assertEquals("已为您记录7天", ((TextView) activity.findViewById(R.id.tv_protect_days)).getText().toString());
 
 		// a stop at the bottom of the list loads the week before
-		LoadMoreListView loadMore = SafeReportMainActivity.j(activity);
+		LoadMoreListView loadMore = SafeReportMainActivity.getListView(activity);
 		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 480, 4000);
 		loadMore.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);

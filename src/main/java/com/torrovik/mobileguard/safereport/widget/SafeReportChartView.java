@@ -24,7 +24,7 @@ public class SafeReportChartView extends View {
 	}
 
 	/** 设置要画的日记录（最近的一天在前） */
-	public void a(List<?> list) {
+	public void setRecords(List<?> list) {
 		records = new ArrayList<SampleRecord>();
 		for (Object o : list) {
 			records.add((SampleRecord) o);

@@ -31,7 +31,7 @@ public final class ProtectLaunchExpandableAdapter extends BaseExpandableListAdap
 
     @Override
     public final Object getChild(int groupPosition, int childPosition) {
-        return ((ArrayList) ProtectLaunchUI.f(this.ui).get(groupPosition)).get(childPosition);
+        return ((ArrayList) ProtectLaunchUI.getPermissions(this.ui).get(groupPosition)).get(childPosition);
     }
 
     @Override
@@ -54,24 +54,24 @@ public final class ProtectLaunchExpandableAdapter extends BaseExpandableListAdap
         } else {
             holder = (ProtectLaunchChildHolder) convertView.getTag();
         }
-        String detailPermission = (String) ((ArrayList) ProtectLaunchUI.f(this.ui).get(groupPosition)).get(childPosition);
+        String detailPermission = (String) ((ArrayList) ProtectLaunchUI.getPermissions(this.ui).get(groupPosition)).get(childPosition);
         holder.detailText.setText(detailPermission);
         return convertView;
     }
 
     @Override
     public final int getChildrenCount(int groupPosition) {
-        return ((ArrayList) ProtectLaunchUI.f(this.ui).get(groupPosition)).size();
+        return ((ArrayList) ProtectLaunchUI.getPermissions(this.ui).get(groupPosition)).size();
     }
 
     @Override
     public final Object getGroup(int groupPosition) {
-        return ProtectLaunchUI.e(this.ui).get(groupPosition);
+        return ProtectLaunchUI.getRecords(this.ui).get(groupPosition);
     }
 
     @Override
     public final int getGroupCount() {
-        return ProtectLaunchUI.e(this.ui).size();
+        return ProtectLaunchUI.getRecords(this.ui).size();
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class ProtectLaunchExpandableAdapter extends BaseExpandableListAdap
         }
         // Both branches below set the icon, status text, status colour, rubbish visibility and
         // click listener, so a recycled row never keeps state from an earlier package.
-        RunningRecordEntry info = (RunningRecordEntry) ProtectLaunchUI.e(this.ui).get(groupPosition);
+        RunningRecordEntry info = (RunningRecordEntry) ProtectLaunchUI.getRecords(this.ui).get(groupPosition);
         holder.appNameView.setText(info.appName);
-        holder.timeView.setText(ProtectLaunchUI.g(this.ui).format(new Date(info.startTime)));
+        holder.timeView.setText(ProtectLaunchUI.getTimeFormat(this.ui).format(new Date(info.startTime)));
         holder.versionView.setText("版本号：" + info.versionName);
         try {
             PackageManager pm = this.ui.getPackageManager();

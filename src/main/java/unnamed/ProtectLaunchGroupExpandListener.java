@@ -17,12 +17,12 @@ public final class ProtectLaunchGroupExpandListener implements ExpandableListVie
     @Override
     public final void onGroupExpand(int groupPosition) {
         // Keep only the expanded group open
-        int count = ProtectLaunchUI.e(this.ui).size();
+        int count = ProtectLaunchUI.getRecords(this.ui).size();
         // The bound comes from the same list the adapter uses for getGroupCount, so every group
         // index is covered.
         for (int i = 0; i < count; i++) {
             if (groupPosition != i) {
-                ProtectLaunchUI.h(this.ui).collapseGroup(i);
+                ProtectLaunchUI.getListView(this.ui).collapseGroup(i);
             }
         }
     }

@@ -18,15 +18,15 @@ public final class ProtectLaunchLoadTask extends AsyncTask<Object, Object, Strin
     @Override
     protected final String doInBackground(Object... params) {
         // The result is unused, so null is always returned.
-        ProtectLaunchUI.c(ui);
+        ProtectLaunchUI.loadRecords(ui);
         return null;
     }
 
     @Override
     protected final void onPostExecute(String result) {
-        // The layout is set only after the background step finishes, and before d is called.
+        // The layout is set only after the background step finishes, and before bindList is called.
         ui.setContentView(R.layout.protect_launch_ui);
-        ProtectLaunchUI.d(ui);
+        ProtectLaunchUI.bindList(ui);
         super.onPostExecute(result);
     }
 }

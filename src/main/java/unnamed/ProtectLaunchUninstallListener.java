@@ -19,6 +19,6 @@ final class ProtectLaunchUninstallListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProtectLaunchUI.a(this.adapter.ui, this.info.pacageName);
+        ProtectLaunchUI.uninstallApp(this.adapter.ui, this.info.pacageName);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.torrovik.mobileguard.protect.entity.VirusRecordEntry;
+import com.torrovik.mobileguard.safereport.ProtectLaunchUI;
 import com.torrovik.mobileguard.safereport.ProtectVirusActiviy;
 
 import java.io.File;
@@ -22,14 +23,14 @@ final class ProtectVirusDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // A null path marks an installed app, which is handed by package name to
-        // ProtectVirusActiviy.a. Otherwise the file is deleted directly.
+        // ProtectLaunchUI.uninstallApp. Otherwise the file is deleted directly.
         if (this.info.path == null) {
-            ProtectVirusActiviy.a(this.adapter.activity, this.info.packageName);
+            ProtectLaunchUI.uninstallApp(this.adapter.activity, this.info.packageName);
         } else {
             File appFile = new File(this.info.path);
             // The boolean from delete is ignored, and the notify below runs either way.
             appFile.delete();
-            ProtectVirusActiviy.a(this.adapter.activity).notifyDataSetChanged();
+            ProtectVirusActiviy.getScanAdapter(this.adapter.activity).notifyDataSetChanged();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
 
     @Override
     public final Object getChild(int groupPosition, int childPosition) {
-        return ((List<?>) ProtectVirusActiviy.d(this.activity).get(groupPosition)).get(childPosition);
+        return ((List<?>) ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition)).get(childPosition);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
         holder.timeView = (TextView) convertView.findViewById(R.id.virustime);
         holder.unvirusView = (TextView) convertView.findViewById(R.id.unvirus);
         holder.dotView = (ImageView) convertView.findViewById(R.id.dian);
-        final VirusRecordEntry info = (VirusRecordEntry) ((List<?>) ProtectVirusActiviy.d(this.activity).get(groupPosition)).get(childPosition);
+        final VirusRecordEntry info = (VirusRecordEntry) ((List<?>) ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition)).get(childPosition);
         convertView.setBackgroundColor(this.context.getResources().getColor(R.color.safe_all_list_bg));
         holder.nameView.setText(info.appName);
         // Only the day is shown; the time of day is dropped.
@@ -96,17 +96,17 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
 
     @Override
     public final int getChildrenCount(int groupPosition) {
-        return ((List<?>) ProtectVirusActiviy.d(this.activity).get(groupPosition)).size();
+        return ((List<?>) ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition)).size();
     }
 
     @Override
     public final Object getGroup(int groupPosition) {
-        return ProtectVirusActiviy.c(this.activity).get(groupPosition);
+        return ProtectVirusActiviy.getScans(this.activity).get(groupPosition);
     }
 
     @Override
     public final int getGroupCount() {
-        return ProtectVirusActiviy.c(this.activity).size();
+        return ProtectVirusActiviy.getScans(this.activity).size();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
         holder.countView = (TextView) convertView.findViewById(R.id.bugcount);
         holder.iconView = (ImageView) convertView.findViewById(R.id.icon_title);
         convertView.setTag(holder);
-        VirusScanRecordEntry info = (VirusScanRecordEntry) ProtectVirusActiviy.c(this.activity).get(groupPosition);
+        VirusScanRecordEntry info = (VirusScanRecordEntry) ProtectVirusActiviy.getScans(this.activity).get(groupPosition);
         // The group title is the scan's time of day only, e.g. 14:05.
         String time = new SimpleDateFormat("HH:mm").format(info.timestamp);
         holder.titleView.setText(time);

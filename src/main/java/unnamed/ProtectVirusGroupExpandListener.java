@@ -17,12 +17,12 @@ public final class ProtectVirusGroupExpandListener implements ExpandableListView
     @Override
     public final void onGroupExpand(int groupPosition) {
         // Keep only the expanded group open
-        int count = ProtectVirusActiviy.c(this.activity).size();
+        int count = ProtectVirusActiviy.getScans(this.activity).size();
         // The bound is the same list the adapter uses for getGroupCount, so every group index is
         // covered.
         for (int i = 0; i < count; i++) {
             if (groupPosition != i) {
-                ProtectVirusActiviy.e(this.activity).collapseGroup(i);
+                ProtectVirusActiviy.getScanListView(this.activity).collapseGroup(i);
             }
         }
     }

@@ -25,11 +25,11 @@ public final class ProtectVirusPackageReceiver extends BroadcastReceiver {
         if ("com.torrovik.mobileguard.PACKAGE_UPDATE".equals(action)) {
             // Each is null-checked on its own, so one being absent does not stop the other from
             // being notified.
-            if (ProtectVirusActiviy.a(this.activity) != null) {
-                ProtectVirusActiviy.a(this.activity).notifyDataSetChanged();
+            if (ProtectVirusActiviy.getScanAdapter(this.activity) != null) {
+                ProtectVirusActiviy.getScanAdapter(this.activity).notifyDataSetChanged();
             }
-            if (ProtectVirusActiviy.b(this.activity) != null) {
-                ProtectVirusActiviy.b(this.activity).notifyDataSetChanged();
+            if (ProtectVirusActiviy.getInstallAdapter(this.activity) != null) {
+                ProtectVirusActiviy.getInstallAdapter(this.activity).notifyDataSetChanged();
             }
         }
     }

@@ -62,7 +62,7 @@ public class ProtectLaunchUI extends BaseActivity {
 	}
 
 	/** 读当天的启动记录（后台线程） */
-	public static void c(ProtectLaunchUI ui) {
+	public static void loadRecords(ProtectLaunchUI ui) {
 		long[] day = getDay(ui);
 		List<RunningRecordEntry> list = RunningRecordDal.getInstance(ui).getByInterval(day[0], day[1]);
 		List<ArrayList<String>> children = new ArrayList<ArrayList<String>>();
@@ -74,7 +74,7 @@ public class ProtectLaunchUI extends BaseActivity {
 	}
 
 	/** 布局已设置，绑定列表 */
-	public static void d(ProtectLaunchUI ui) {
+	public static void bindList(ProtectLaunchUI ui) {
 		TitleBar titleBar = (TitleBar) ui.findViewById(R.id.tb);
 		titleBar.setTitle(ui.getString(R.string.safereport_launch_title));
 		titleBar.setOnBackClickListener(new ProtectLaunchFinishListener(ui));
@@ -88,24 +88,20 @@ public class ProtectLaunchUI extends BaseActivity {
 		}
 	}
 
-	public static List<RunningRecordEntry> e(ProtectLaunchUI ui) {
+	public static List<RunningRecordEntry> getRecords(ProtectLaunchUI ui) {
 		return ui.records;
 	}
 
-	public static List<ArrayList<String>> f(ProtectLaunchUI ui) {
+	public static List<ArrayList<String>> getPermissions(ProtectLaunchUI ui) {
 		return ui.permissions;
 	}
 
-	public static SimpleDateFormat g(ProtectLaunchUI ui) {
+	public static SimpleDateFormat getTimeFormat(ProtectLaunchUI ui) {
 		return ui.format;
 	}
 
-	public static ExpandableListView h(ProtectLaunchUI ui) {
+	public static ExpandableListView getListView(ProtectLaunchUI ui) {
 		return ui.listView;
-	}
-
-	public static void a(ProtectLaunchUI ui, String packageName) {
-		uninstallApp(ui, packageName);
 	}
 
 	public static View getStatusView(ProtectLaunchUI ui) {

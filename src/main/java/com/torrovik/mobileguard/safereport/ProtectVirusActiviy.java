@@ -62,27 +62,23 @@ public class ProtectVirusActiviy extends BaseActivity {
 		super.onDestroy();
 	}
 
-	public static ProtectVirusExpandableAdapter a(ProtectVirusActiviy act) {
+	public static ProtectVirusExpandableAdapter getScanAdapter(ProtectVirusActiviy act) {
 		return act.scanAdapter;
 	}
 
-	public static VirusRecordAdapter b(ProtectVirusActiviy act) {
+	public static VirusRecordAdapter getInstallAdapter(ProtectVirusActiviy act) {
 		return act.installAdapter;
 	}
 
-	public static List<VirusScanRecordEntry> c(ProtectVirusActiviy act) {
+	public static List<VirusScanRecordEntry> getScans(ProtectVirusActiviy act) {
 		return act.scans;
 	}
 
-	public static List<List<VirusRecordEntry>> d(ProtectVirusActiviy act) {
+	public static List<List<VirusRecordEntry>> getScanViruses(ProtectVirusActiviy act) {
 		return act.scanViruses;
 	}
 
-	public static ExpandableListView e(ProtectVirusActiviy act) {
+	public static ExpandableListView getScanListView(ProtectVirusActiviy act) {
 		return act.scanListView;
-	}
-
-	public static void a(ProtectVirusActiviy act, String packageName) {
-		ProtectLaunchUI.uninstallApp(act, packageName);
 	}
 }

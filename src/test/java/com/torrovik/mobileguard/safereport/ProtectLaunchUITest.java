@@ -42,8 +42,8 @@ public class ProtectLaunchUITest {
 		ReportData.pickDay(ReportData.at10(1));
 
 		ProtectLaunchUI ui = Robolectric.setupActivity(ProtectLaunchUI.class);
-		waitFor(() -> ProtectLaunchUI.h(ui) != null);
-		ExpandableListView list = ProtectLaunchUI.h(ui);
+		waitFor(() -> ProtectLaunchUI.getListView(ui) != null);
+		ExpandableListView list = ProtectLaunchUI.getListView(ui);
 		assertEquals(1, list.getExpandableListAdapter().getGroupCount());
 		View group = list.getExpandableListAdapter().getGroupView(0, false, null, list);
 		assertEquals("聊天", ((TextView) group.findViewById(R.id.tv_install_appname)).getText().toString());

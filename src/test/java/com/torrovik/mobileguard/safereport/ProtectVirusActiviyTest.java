@@ -55,7 +55,7 @@ public class ProtectVirusActiviyTest {
 		ReportData.pickDay(ReportData.at10(1));
 
 		ProtectVirusActiviy activity = Robolectric.setupActivity(ProtectVirusActiviy.class);
-		ExpandableListView scans = ProtectVirusActiviy.e(activity);
+		ExpandableListView scans = ProtectVirusActiviy.getScanListView(activity);
 		assertEquals(1, scans.getExpandableListAdapter().getGroupCount());
 		assertEquals("发现1个病毒", ((TextView) scans.getExpandableListAdapter().getGroupView(0, false, null, scans)
 				.findViewById(R.id.bugcount)).getText().toString());

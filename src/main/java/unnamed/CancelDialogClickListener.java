@@ -14,6 +14,6 @@ public final class CancelDialogClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View view) {
         // Only dismisses, so any typed monthly amount is discarded.
-        TrafficSettingActivity.A(activity).dismiss();
+        TrafficSettingActivity.getMonthDialog(activity).dismiss();
     }
 }

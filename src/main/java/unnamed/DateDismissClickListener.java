@@ -14,6 +14,6 @@ public final class DateDismissClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(View v) {
         // Only dismisses, and the settlement day is left unchanged.
-        TrafficSettingActivity.G(activity).dismiss();
+        TrafficSettingActivity.getDateDialog(activity).dismiss();
     }
 }

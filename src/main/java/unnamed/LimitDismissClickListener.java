@@ -14,6 +14,6 @@ public final class LimitDismissClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View v) {
         // Only dismisses, and stores nothing.
-        TrafficSettingActivity.z(activity).dismiss();
+        TrafficSettingActivity.getLimitDialog(activity).dismiss();
     }
 }

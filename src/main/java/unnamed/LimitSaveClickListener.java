@@ -18,17 +18,17 @@ public final class LimitSaveClickListener implements android.view.View.OnClickLi
      */
     @Override
     public final void onClick(View v) {
-        TrafficSettingActivity.a(activity).setMonthWarnThreshold(TrafficSettingActivity.x(activity));
-        TrafficSettingActivity.y(activity).setSummary(
+        TrafficSettingActivity.getTrafficManager(activity).setMonthWarnThreshold(TrafficSettingActivity.getPercent(activity));
+        TrafficSettingActivity.getLimitItem(activity).setSummary(
                 activity.getResources().getString(
                         R.string.traffic_inform_limit_descpiton,
-                        String.valueOf(TrafficSettingActivity.x(activity)) + "%"
+                        String.valueOf(TrafficSettingActivity.getPercent(activity)) + "%"
                 )
         );
         NotificationControl.sendFlowUpdate(
                 activity,
-                TrafficSettingActivity.a(activity).getMonthRemaining()
+                TrafficSettingActivity.getTrafficManager(activity).getMonthRemaining()
         );
-        TrafficSettingActivity.z(activity).dismiss();
+        TrafficSettingActivity.getLimitDialog(activity).dismiss();
     }
 }

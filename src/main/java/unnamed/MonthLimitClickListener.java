@@ -38,36 +38,36 @@ public final class MonthLimitClickListener implements android.view.View.OnClickL
             } else {
                 // The cast comes before the multiplication, so 2048 gives 2147483648 bytes instead
                 // of overflowing int.
-                TrafficSettingActivity.b(activity, (long) intValue * 1024L * 1024L);
-                TrafficSettingActivity.a(activity).setMonthTotal(TrafficSettingActivity.B(activity));
+                TrafficSettingActivity.setMonthTotal(activity, (long) intValue * 1024L * 1024L);
+                TrafficSettingActivity.getTrafficManager(activity).setMonthTotal(TrafficSettingActivity.getMonthTotal(activity));
                 // getLastResetTime returns the stored month-used total. When that already exceeds
                 // the new monthly amount, today is marked as the day the month warning was given.
-                if (TrafficSettingActivity.a(activity).getLastResetTime() > TrafficSettingActivity.B(activity)) {
-                    TrafficSettingActivity.a(activity).setLockType(
+                if (TrafficSettingActivity.getTrafficManager(activity).getLastResetTime() > TrafficSettingActivity.getMonthTotal(activity)) {
+                    TrafficSettingActivity.getTrafficManager(activity).setLockType(
                             DateUtils.getDayNumber(System.currentTimeMillis())
                     );
                 }
-                TrafficSettingActivity.C(activity).setSummary(
+                TrafficSettingActivity.getMonthItem(activity).setSummary(
                         String.format(
                                 activity.getResources().getString(R.string.traffic_month_package_descpition),
-                                FileSizeFormatter.formatFileSize(TrafficSettingActivity.B(activity))
+                                FileSizeFormatter.formatFileSize(TrafficSettingActivity.getMonthTotal(activity))
                         )
                 );
-                // When v is not positive, the day summary shows the monthly amount divided by 30:
+                // When getDayLimit is not positive, the day summary shows the monthly amount divided by 30:
                 // 3072 MB gives 102.4 MB.
-                if (TrafficSettingActivity.v(activity) <= 0L) {
-                    TrafficSettingActivity.w(activity).setSummary(
+                if (TrafficSettingActivity.getDayLimit(activity) <= 0L) {
+                    TrafficSettingActivity.getDayItem(activity).setSummary(
                             String.format(
                                     activity.getResources().getString(R.string.traffic_inform_day_use_descpition),
-                                    FileSizeFormatter.formatFileSize(TrafficSettingActivity.B(activity) / 30L)
+                                    FileSizeFormatter.formatFileSize(TrafficSettingActivity.getMonthTotal(activity) / 30L)
                             )
                     );
                 }
                 NotificationControl.sendFlowUpdate(
                         activity,
-                        TrafficSettingActivity.a(activity).getMonthRemaining()
+                        TrafficSettingActivity.getTrafficManager(activity).getMonthRemaining()
                 );
-                TrafficSettingActivity.A(activity).dismiss();
+                TrafficSettingActivity.getMonthDialog(activity).dismiss();
             }
         }
     }

@@ -16,6 +16,6 @@ public final class ResetClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        TrafficSettingActivity.H(activity);
+        TrafficSettingActivity.clearTrafficData(activity);
     }
 }

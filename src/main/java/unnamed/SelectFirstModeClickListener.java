@@ -16,7 +16,7 @@ public final class SelectFirstModeClickListener implements android.view.View.OnC
 
     @Override
     public final void onClick(View view) {
-        TrafficSettingActivity.D(activity).setChecked(true);
-        TrafficSettingActivity.E(activity).setChecked(false);
+        TrafficSettingActivity.getFirstDayButton(activity).setChecked(true);
+        TrafficSettingActivity.getLastDayButton(activity).setChecked(false);
     }
 }

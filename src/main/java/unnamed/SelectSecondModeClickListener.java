@@ -16,7 +16,7 @@ public final class SelectSecondModeClickListener implements android.view.View.On
 
     @Override
     public final void onClick(View v) {
-        TrafficSettingActivity.D(activity).setChecked(false);
-        TrafficSettingActivity.E(activity).setChecked(true);
+        TrafficSettingActivity.getFirstDayButton(activity).setChecked(false);
+        TrafficSettingActivity.getLastDayButton(activity).setChecked(true);
     }
 }

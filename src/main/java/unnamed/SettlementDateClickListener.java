@@ -20,17 +20,17 @@ public final class SettlementDateClickListener implements android.view.View.OnCl
      */
     @Override
     public final void onClick(View v) {
-        if (TrafficSettingActivity.D(activity).isChecked()) {
-            TrafficSettingActivity.a(activity).setSettlementDay(1);
-        } else if (TrafficSettingActivity.E(activity).isChecked()) {
-            TrafficSettingActivity.a(activity).setSettlementDay(options.length);
+        if (TrafficSettingActivity.getFirstDayButton(activity).isChecked()) {
+            TrafficSettingActivity.getTrafficManager(activity).setSettlementDay(1);
+        } else if (TrafficSettingActivity.getLastDayButton(activity).isChecked()) {
+            TrafficSettingActivity.getTrafficManager(activity).setSettlementDay(options.length);
         }
-        TrafficSettingActivity.F(activity).setSummary(
+        TrafficSettingActivity.getSettlementItem(activity).setSummary(
                 activity.getString(
                         R.string.traffic_month_settlement_date_descpition,
-                        Integer.valueOf(TrafficSettingActivity.a(activity).getSettlementDay())
+                        Integer.valueOf(TrafficSettingActivity.getTrafficManager(activity).getSettlementDay())
                 )
         );
-        TrafficSettingActivity.G(activity).dismiss();
+        TrafficSettingActivity.getDateDialog(activity).dismiss();
     }
 }

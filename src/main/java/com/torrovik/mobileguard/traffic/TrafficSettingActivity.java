@@ -83,7 +83,7 @@ public class TrafficSettingActivity extends BaseActivity implements View.OnClick
 	private void showSummaries() {
 		monthItem.setSummary(monthTotal > 0L ? String.format(getString(R.string.traffic_month_package_descpition),
 				FileSizeFormatter.formatFileSize(monthTotal)) : getString(R.string.traffic_month_null));
-		long day = v(this) > 0L ? v(this) : Math.max(monthTotal, 0L) / 30L;
+		long day = getDayLimit(this) > 0L ? getDayLimit(this) : Math.max(monthTotal, 0L) / 30L;
 		dayItem.setSummary(String.format(getString(R.string.traffic_inform_day_use_descpition), FileSizeFormatter.formatFileSize(day)));
 		limitItem.setSummary(getString(R.string.traffic_inform_limit_descpiton, percent + "%"));
 		settlementItem.setSummary(getString(R.string.traffic_month_settlement_date_descpition,
@@ -178,41 +178,37 @@ public class TrafficSettingActivity extends BaseActivity implements View.OnClick
 		dayDialog.show();
 	}
 
-	public static TrafficManager a(TrafficSettingActivity a) {
+	public static TrafficManager getTrafficManager(TrafficSettingActivity a) {
 		return a.trafficManager;
 	}
 
-	public static void b(TrafficSettingActivity a, long total) {
+	public static void setMonthTotal(TrafficSettingActivity a, long total) {
 		a.monthTotal = total;
 	}
 
-	public static long B(TrafficSettingActivity a) {
+	public static long getMonthTotal(TrafficSettingActivity a) {
 		return a.monthTotal;
 	}
 
 	/** 每日限额，未设为-1 */
-	public static long v(TrafficSettingActivity a) {
+	public static long getDayLimit(TrafficSettingActivity a) {
 		return a.trafficManager.getDayUsed();
 	}
 
-	public static CheckBoxPreference w(TrafficSettingActivity a) {
+	public static CheckBoxPreference getDayItem(TrafficSettingActivity a) {
 		return a.dayItem;
 	}
 
-	public static CheckBoxPreference y(TrafficSettingActivity a) {
+	public static CheckBoxPreference getLimitItem(TrafficSettingActivity a) {
 		return a.limitItem;
 	}
 
-	public static CheckBoxPreference C(TrafficSettingActivity a) {
+	public static CheckBoxPreference getMonthItem(TrafficSettingActivity a) {
 		return a.monthItem;
 	}
 
-	public static CheckBoxPreference F(TrafficSettingActivity a) {
+	public static CheckBoxPreference getSettlementItem(TrafficSettingActivity a) {
 		return a.settlementItem;
-	}
-
-	public static int x(TrafficSettingActivity a) {
-		return a.percent;
 	}
 
 	public static int getPercent(TrafficSettingActivity a) {
@@ -223,28 +219,28 @@ public class TrafficSettingActivity extends BaseActivity implements View.OnClick
 		a.percent = percent;
 	}
 
-	public static FactoryDialog z(TrafficSettingActivity a) {
+	public static FactoryDialog getLimitDialog(TrafficSettingActivity a) {
 		return a.limitDialog;
 	}
 
-	public static FactoryDialog A(TrafficSettingActivity a) {
+	public static FactoryDialog getMonthDialog(TrafficSettingActivity a) {
 		return a.monthDialog;
 	}
 
-	public static FactoryDialog G(TrafficSettingActivity a) {
+	public static FactoryDialog getDateDialog(TrafficSettingActivity a) {
 		return a.dateDialog;
 	}
 
-	public static RadioButton D(TrafficSettingActivity a) {
+	public static RadioButton getFirstDayButton(TrafficSettingActivity a) {
 		return a.firstDayButton;
 	}
 
-	public static RadioButton E(TrafficSettingActivity a) {
+	public static RadioButton getLastDayButton(TrafficSettingActivity a) {
 		return a.lastDayButton;
 	}
 
 	/** 清空本月流量数据 */
-	public static void H(TrafficSettingActivity a) {
+	public static void clearTrafficData(TrafficSettingActivity a) {
 		a.trafficManager.clearTrafficData();
 		Toast.makeText(a, R.string.traffic_setting_reset_done, Toast.LENGTH_SHORT).show();
 	}

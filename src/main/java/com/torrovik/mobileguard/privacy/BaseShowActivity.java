@@ -61,7 +61,7 @@ public abstract class BaseShowActivity extends BaseActivity {
 		manager = new MediaListManager(this);
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_show_titlebar);
 		titleBar.setTitle(getString(titleRes()));
-		titleBar.a("", closeListener());
+		titleBar.setLeftButton("", closeListener());
 		emptyView = findViewById(R.id.privacy_show_empty);
 		grid = (GridView) findViewById(R.id.privacy_show_grid);
 		grid.setAdapter(createAdapter());

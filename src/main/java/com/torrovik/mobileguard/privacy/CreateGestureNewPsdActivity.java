@@ -55,7 +55,7 @@ public class CreateGestureNewPsdActivity extends BaseActivity {
 		setContentView(R.layout.privacy_gesture);
 		sharedPrefs = PreferencesHolder.getDefaultPreferences(getApplicationContext());
 		editor = sharedPrefs.edit();
-		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new CreateGestureNewPsdRedirectListener(this));
+		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).setLeftButton("", new CreateGestureNewPsdRedirectListener(this));
 		hintText = (TextView) findViewById(R.id.privacy_gesture_hint);
 		hintText.setText(R.string.privacy_gesture_create_hint);
 		patternView = (GesturePatternView) findViewById(R.id.privacy_gesture_pattern);

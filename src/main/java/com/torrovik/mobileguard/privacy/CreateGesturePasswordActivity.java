@@ -43,7 +43,7 @@ public class CreateGesturePasswordActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_gesture);
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_gesture_titlebar);
-		titleBar.a("", new CreateGesturePasswordUnsetListener(this));
+		titleBar.setLeftButton("", new CreateGesturePasswordUnsetListener(this));
 		hintView = (TextView) findViewById(R.id.privacy_gesture_hint);
 		hintView.setText(R.string.privacy_gesture_create_hint);
 		patternView = (GesturePatternView) findViewById(R.id.privacy_gesture_pattern);

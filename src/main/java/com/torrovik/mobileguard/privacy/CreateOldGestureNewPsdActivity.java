@@ -53,7 +53,7 @@ public class CreateOldGestureNewPsdActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_gesture);
 		editor = PreferencesHolder.getDefaultPreferences(getApplicationContext()).edit();
-		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new CreateOldGestureNewPsdSettingListener(this));
+		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).setLeftButton("", new CreateOldGestureNewPsdSettingListener(this));
 		hintView = (TextView) findViewById(R.id.privacy_gesture_hint);
 		hintView.setText(R.string.privacy_gesture_create_hint);
 		patternView = (GesturePatternView) findViewById(R.id.privacy_gesture_pattern);

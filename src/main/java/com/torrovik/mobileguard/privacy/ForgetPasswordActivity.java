@@ -28,7 +28,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_forget_password);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		((TitleBar) findViewById(R.id.privacy_forget_titlebar)).a("", new View.OnClickListener() {
+		((TitleBar) findViewById(R.id.privacy_forget_titlebar)).setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

@@ -33,7 +33,7 @@ public class PrivacyAgainOldPassActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_word_password);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		((TitleBar) findViewById(R.id.privacy_word_titlebar)).a("", new PrivacyAgainOldPassSettingsClickListener(this));
+		((TitleBar) findViewById(R.id.privacy_word_titlebar)).setLeftButton("", new PrivacyAgainOldPassSettingsClickListener(this));
 		passwordInput = (EditText) findViewById(R.id.privacy_word_input);
 		showPasswordCheckBox = (CheckBox) findViewById(R.id.privacy_word_show);
 		showPasswordCheckBox.setChecked(getPreferences(this).getBoolean("isCheckBox", false));

@@ -28,7 +28,7 @@ public class PrivacyAgainSectureQuestuonActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_again_question);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		((TitleBar) findViewById(R.id.privacy_again_question_titlebar)).a("", new PrivacyAgainQuestionSettingsClickListener(this));
+		((TitleBar) findViewById(R.id.privacy_again_question_titlebar)).setLeftButton("", new PrivacyAgainQuestionSettingsClickListener(this));
 		((TextView) findViewById(R.id.privacy_again_question_text)).setText(DbUtils.getQuestion(this));
 		answerInput = (EditText) findViewById(R.id.privacy_again_question_answer);
 		findViewById(R.id.privacy_again_question_clear).setOnClickListener(new PrivacyAgainQuestionClearClickListener(this));

@@ -46,7 +46,7 @@ public class PrivacyAgainVerifyGesturePassActivity extends BaseActivity {
 		setContentView(R.layout.privacy_gesture);
 		SharedPreferences prefs = PreferencesHolder.getDefaultPreferences(getApplicationContext());
 		preferencesEditor = prefs.edit();
-		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new PrivacyAgainGestureSettingsClickListener(this));
+		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).setLeftButton("", new PrivacyAgainGestureSettingsClickListener(this));
 		hintText = (TextView) findViewById(R.id.privacy_gesture_hint);
 		hintText.setText(R.string.privacy_gesture_old_hint);
 		patternView = (GesturePatternView) findViewById(R.id.privacy_gesture_pattern);

@@ -44,7 +44,7 @@ public class PrivacyApplockActivity extends BaseActivity implements OnItemAction
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_applock);
 		appLockDao = AppLockDal.getInstance(getApplicationContext());
-		((TitleBar) findViewById(R.id.privacy_applock_titlebar)).a("", new PrivacyApplockCloseClickListener(this));
+		((TitleBar) findViewById(R.id.privacy_applock_titlebar)).setLeftButton("", new PrivacyApplockCloseClickListener(this));
 		loadingView = findViewById(R.id.privacy_applock_loading);
 		lockedCountText = (TextView) findViewById(R.id.privacy_applock_locked_count);
 		unlockedCountText = (TextView) findViewById(R.id.privacy_applock_unlocked_count);

@@ -35,7 +35,7 @@ public class PrivacyCatchDocumentActivity extends BaseActivity {
 		setContentView(R.layout.privacy_import_list);
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_import_titlebar);
 		titleBar.setTitle(getString(R.string.privacy_show_document));
-		titleBar.a("", new View.OnClickListener() {
+		titleBar.setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

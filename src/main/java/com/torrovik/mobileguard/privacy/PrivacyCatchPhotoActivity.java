@@ -71,7 +71,7 @@ public class PrivacyCatchPhotoActivity extends BaseActivity {
 		setContentView(R.layout.privacy_import_list);
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_import_titlebar);
 		titleBar.setTitle(getString(titleRes()));
-		titleBar.a("", new View.OnClickListener() {
+		titleBar.setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

@@ -20,7 +20,7 @@ public class PrivacyFirstTextLoginActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_word_password);
-		((TitleBar) findViewById(R.id.privacy_word_titlebar)).a("", new View.OnClickListener() {
+		((TitleBar) findViewById(R.id.privacy_word_titlebar)).setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

@@ -18,7 +18,7 @@ public class PrivacyGuideActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_guide);
-		((TitleBar) findViewById(R.id.privacy_guide_titlebar)).a("", new View.OnClickListener() {
+		((TitleBar) findViewById(R.id.privacy_guide_titlebar)).setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

@@ -33,7 +33,7 @@ public class PrivacyMenuActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_menu);
-		((TitleBar) findViewById(R.id.privacy_menu_titlebar)).a("", new View.OnClickListener() {
+		((TitleBar) findViewById(R.id.privacy_menu_titlebar)).setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

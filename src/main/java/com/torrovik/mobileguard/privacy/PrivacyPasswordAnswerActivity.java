@@ -47,7 +47,7 @@ public class PrivacyPasswordAnswerActivity extends BaseActivity {
 		setContentView(R.layout.privacy_password_answer);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_answer_titlebar);
-		titleBar.a("", new PasswordAnswerSettingsClickListener(this));
+		titleBar.setLeftButton("", new PasswordAnswerSettingsClickListener(this));
 		questionEdit = (EditText) findViewById(R.id.privacy_answer_question);
 		answerEdit = (EditText) findViewById(R.id.privacy_answer_answer);
 		firstFieldView = findViewById(R.id.privacy_answer_question_row);

@@ -48,7 +48,7 @@ public class PrivacyRemainPsdActivity extends BaseActivity {
 		SharedPreferences prefs = PreferencesHolder.getDefaultPreferences(getApplicationContext());
 		preferencesEditor = prefs.edit();
 		// 此处是未设手势的老用户的解锁界面，返回只关闭（不进菜单）
-		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).a("", new View.OnClickListener() {
+		((TitleBar) findViewById(R.id.privacy_gesture_titlebar)).setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

@@ -23,7 +23,7 @@ public class PrivacySettingActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_setting);
-		((TitleBar) findViewById(R.id.privacy_setting_titlebar)).a("", new PrivacySettingToMenuClickListener(this));
+		((TitleBar) findViewById(R.id.privacy_setting_titlebar)).setLeftButton("", new PrivacySettingToMenuClickListener(this));
 		CheckBox enabled = (CheckBox) findViewById(R.id.privacy_setting_enabled);
 		enabled.setChecked(getTAApplication().getPreferences().getBoolean(KEY_PRIVACY_ENABLED, Boolean.TRUE));
 		enabled.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -51,7 +51,7 @@ public class UnlockGesturePasswordActivity extends BaseActivity {
 		prefs = PreferencesHolder.getDefaultPreferences(getApplicationContext());
 		prefsEditor = prefs.edit();
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_gesture_titlebar);
-		titleBar.a("", new FinishClickListener2(this));
+		titleBar.setLeftButton("", new FinishClickListener2(this));
 		hintView = (TextView) findViewById(R.id.privacy_gesture_hint);
 		hintView.setText(R.string.privacy_gesture_unlock_hint);
 		patternView = (GesturePatternView) findViewById(R.id.privacy_gesture_pattern);

@@ -31,7 +31,7 @@ public class UnlockWordPasswordActivity extends BaseActivity {
 		setContentView(R.layout.privacy_word_password);
 		flag = getIntent().getStringExtra("flag");
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		((TitleBar) findViewById(R.id.privacy_word_titlebar)).a("", new View.OnClickListener() {
+		((TitleBar) findViewById(R.id.privacy_word_titlebar)).setLeftButton("", new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}

@@ -87,7 +87,7 @@ public class TitleBar extends LinearLayout {
 	}
 
 	/** Text, if not empty, and listener of the left (close) button. */
-	public void a(String text, View.OnClickListener l) {
+	public void setLeftButton(String text, View.OnClickListener l) {
 		if (text != null && text.length() > 0)
 			leftButton.setText(text);
 		setOnBackClickListener(l);
@@ -109,6 +109,4 @@ public class TitleBar extends LinearLayout {
 	public void setupDefault() { showBackButton(); }
 	public void init() { showBackButton(); }
 	public void refresh() { showBackButton(); }
-	public void c() { showBackButton(); }
-	public void b() { hideRightButton(); }
 }

@@ -45,7 +45,7 @@ public class ChatActivity extends BaseActivity {
 		}
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_list_titlebar);
 		titleBar.setTitle(contactName);
-		titleBar.a("", new ChatCloseClickListener(this));
+		titleBar.setLeftButton("", new ChatCloseClickListener(this));
 		findViewById(R.id.privacy_list_empty).setVisibility(View.GONE);
 		findViewById(R.id.privacy_list_bottom).setVisibility(View.VISIBLE);
 		inputEdit = (EditText) findViewById(R.id.privacy_list_input);

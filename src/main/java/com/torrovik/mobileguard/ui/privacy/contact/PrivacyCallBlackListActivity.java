@@ -40,7 +40,7 @@ public class PrivacyCallBlackListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_import_list);
 		contactStore = PrivacyManager.getInstance(getApplicationContext());
-		((TitleBar) findViewById(R.id.privacy_import_titlebar)).a("", new BlackListCloseClickListener(this));
+		((TitleBar) findViewById(R.id.privacy_import_titlebar)).setLeftButton("", new BlackListCloseClickListener(this));
 		callLogList = (ListView) findViewById(R.id.privacy_import_list);
 		callLogAdapter = new CallBlackListAdapter(this, callLogs);
 		callLogList.setAdapter(callLogAdapter);

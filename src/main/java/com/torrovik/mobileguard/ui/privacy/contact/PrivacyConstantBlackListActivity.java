@@ -48,7 +48,7 @@ public class PrivacyConstantBlackListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_import_list);
 		contactStore = PrivacyManager.getInstance(getApplicationContext());
-		((TitleBar) findViewById(R.id.privacy_import_titlebar)).a("", new ConstantBlackListCloseClickListener(this));
+		((TitleBar) findViewById(R.id.privacy_import_titlebar)).setLeftButton("", new ConstantBlackListCloseClickListener(this));
 		contactList = (ListView) findViewById(R.id.privacy_import_list);
 		letterOverlay = (TextView) findViewById(R.id.privacy_import_overlay);
 		MyLetterListView letters = (MyLetterListView) findViewById(R.id.privacy_import_letters);

@@ -32,7 +32,7 @@ public class PrivacyContactAddInputActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_contact_add_input);
 		contactStore = PrivacyManager.getInstance(getApplicationContext());
-		((TitleBar) findViewById(R.id.privacy_add_input_titlebar)).a("", new ContactAddCloseListener(this));
+		((TitleBar) findViewById(R.id.privacy_add_input_titlebar)).setLeftButton("", new ContactAddCloseListener(this));
 		nameInput = (EditText) findViewById(R.id.privacy_add_input_name);
 		phoneInput = (EditText) findViewById(R.id.privacy_add_input_phone);
 		findViewById(R.id.privacy_add_input_ok).setOnClickListener(new View.OnClickListener() {

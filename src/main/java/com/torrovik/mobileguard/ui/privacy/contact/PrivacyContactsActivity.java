@@ -51,7 +51,7 @@ public class PrivacyContactsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.privacy_contacts);
 		privacyManager = PrivacyManager.getInstance(getApplicationContext());
-		((TitleBar) findViewById(R.id.privacy_contacts_titlebar)).a("", new ContactsCloseListener(this));
+		((TitleBar) findViewById(R.id.privacy_contacts_titlebar)).setLeftButton("", new ContactsCloseListener(this));
 		emptyView = findViewById(R.id.privacy_contacts_empty);
 		contactList = (ListView) findViewById(R.id.privacy_contacts_list);
 		letterIndex = new PrivacyContactAdapter(this, contactEntries);

@@ -40,7 +40,7 @@ public class PrivacyDetailActivity extends BaseActivity {
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_list_titlebar);
 		String name = privacyManager.getContactName(number);
 		titleBar.setTitle("".equals(name) ? number : name);
-		titleBar.a("", new DetailCloseClickListener(this));
+		titleBar.setLeftButton("", new DetailCloseClickListener(this));
 		findViewById(R.id.privacy_list_empty).setVisibility(View.GONE);
 		callCountText = (TextView) findViewById(R.id.privacy_list_header);
 		callCountText.setVisibility(View.VISIBLE);

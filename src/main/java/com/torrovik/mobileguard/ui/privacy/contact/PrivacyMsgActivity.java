@@ -44,7 +44,7 @@ public class PrivacyMsgActivity extends BaseActivity {
 		PrivacyManager.pendingSms.clear();
 		TitleBar titleBar = (TitleBar) findViewById(R.id.privacy_list_titlebar);
 		titleBar.setTitle(getString(R.string.privacy_tab_sms));
-		titleBar.a("", new MessageCloseClickListener(this));
+		titleBar.setLeftButton("", new MessageCloseClickListener(this));
 		emptyView = findViewById(R.id.privacy_list_empty);
 		ListView list = (ListView) findViewById(R.id.privacy_list);
 		loadMessages(this);

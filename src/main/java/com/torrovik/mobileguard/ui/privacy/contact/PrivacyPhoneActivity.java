@@ -44,7 +44,7 @@ public class PrivacyPhoneActivity extends Activity {
     	records = new ArrayList<CallRecord>();
     	
     	titleBar = (TitleBar) findViewById(R.id.privacy_phone_titlebar);
-    	titleBar.c();
+    	titleBar.showBackButton();
     	
     	emptyView = (RelativeLayout) findViewById(R.id.nomsg);
     	latestRecords = new ArrayList<CallRecord>();
@@ -58,7 +58,7 @@ public class PrivacyPhoneActivity extends Activity {
     	PhoneItemClickListener itemClickListener = new PhoneItemClickListener(this);
     	phoneListView.setOnItemClickListener(itemClickListener);
     	PhoneCloseClickListener closeListener = new PhoneCloseClickListener(this);
-    	titleBar.a("", closeListener);
+    	titleBar.setLeftButton("", closeListener);
     	
     	PhoneRefreshCallback refreshCallback = new PhoneRefreshCallback(this);
     	privacyManager.setCallListener(refreshCallback);

@@ -142,9 +142,9 @@ public class PrivacySmsBlackListActivity extends BaseActivity implements View.On
 		commitButton.setOnClickListener(this);
 		
 		titleBar = (TitleBar) findViewById(R.id.tb);
-		titleBar.c();
-		titleBar.b();
-	    titleBar.a("", new BlackListCloseClickListener2 (this));
+		titleBar.showBackButton();
+		titleBar.hideRightButton();
+	    titleBar.setLeftButton("", new BlackListCloseClickListener2 (this));
 	}
 	
 	/**

@@ -494,18 +494,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			}
 			
 			badgeView.setText(totalBlocked+"");
-			badgeView.c();
+			badgeView.alignTopRight();
 			// 设置字体颜色
 			badgeView.setTextColor(Color.WHITE);
-			badgeView.d();
+			badgeView.padText();
 			// 给 badgeView 设置新的显示文字
 			badgeView.setText(totalBlocked+"");
 			// 设置 badgeView 的背景
 			badgeView.setBackgroundResource(R.drawable.main_harass_intercept_red);
 			badgeView.setGravity(Gravity.CENTER);
-			badgeView.a();
+			badgeView.show();
 		}else{
-			badgeView.b();	
+			badgeView.hide();	
 		}
 	}
 
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		if(resume == 1){
 			if(GuardService.unreadSmsCount <= 0 && GuardService.unreadCallCount <= 0)
 			{
-				badgeView.b();	
+				badgeView.hide();	
 			}else
 			{
 				initBadgeView();

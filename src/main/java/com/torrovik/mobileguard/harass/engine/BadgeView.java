@@ -10,7 +10,8 @@ import android.widget.TextView;
 /**
  * A small count shown over the top right corner of a target view (the home screen's harass
  * icon). The target is put in a FrameLayout in its place so the badge can sit over it.
- * a() shows the badge, b() hides it, c() puts it at the corner, d() pads it around its text.
+ * show() shows the badge, hide() hides it, alignTopRight() puts it at the corner, padText() pads it
+ * around its text.
  */
 public class BadgeView extends TextView {
 
@@ -30,22 +31,22 @@ public class BadgeView extends TextView {
 		}
 	}
 
-	public void a() {
+	public void show() {
 		setVisibility(View.VISIBLE);
 	}
 
-	public void b() {
+	public void hide() {
 		setVisibility(View.GONE);
 	}
 
-	public void c() {
+	public void alignTopRight() {
 		if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
 			((FrameLayout.LayoutParams) getLayoutParams()).gravity = Gravity.TOP | Gravity.RIGHT;
 			requestLayout();
 		}
 	}
 
-	public void d() {
+	public void padText() {
 		int pad = (int) (getResources().getDisplayMetrics().density * 3);
 		setPadding(pad, 0, pad, 0);
 	}

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 2: call states go to CallHarassDetector as CallStateHandler hands them over (setNumber, then
+ * Call states go to CallHarassDetector as CallStateHandler hands them over (setNumber, then
  * onPhoneState), and from the phone's call state through GuardService's IncomingCallMonitor. The telecom service stands in for the device: it ends the ringing call.
  */
 @RunWith(RobolectricTestRunner.class)

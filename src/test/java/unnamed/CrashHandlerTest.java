@@ -20,7 +20,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 
 /**
- * Job 8: a crash is written to crash/crash-*.log, and the uploader SecurityApplication set posts
+ * A crash is written to crash/crash-*.log, and the uploader SecurityApplication set posts
  * it to the cloud and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

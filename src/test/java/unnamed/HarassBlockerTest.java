@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 /**
- * Job 1: an SMS_RECEIVED bundle goes through HarassBlocker as SmsReceiver hands it over
+ * An SMS_RECEIVED bundle goes through HarassBlocker as SmsReceiver hands it over
  * (setExtras, then classifyMessage). SmsReceiver itself joins GuardService, which does not build
  * on this branch yet.
  */

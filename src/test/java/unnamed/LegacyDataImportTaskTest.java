@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: an old MobilePhoneGuard.db's blocked SMS and black list come in through the DALs (as DatabaseRestoreTask calls them). */
+/** An old MobilePhoneGuard.db's blocked SMS and black list come in through the DALs (as DatabaseRestoreTask calls them). */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDataImportTaskTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5, SMS history auto-clean: the action_sms_clean alarm reaches the receiver GuardService
+ * SMS history auto-clean: the action_sms_clean alarm reaches the receiver GuardService
  * registers; type 10 deletes what is older than the kept month and sets the next alarm, type 20
  * opens the confirmation screen.
  */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Job 3, black list: a typed number (an empty one is refused with the screen's hint) is added for
+ * Black list: a typed number (an empty one is refused with the screen's hint) is added for
  * SMS and takes its history out of the system stores; deleting it from the list gives it back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5, number remarks: a caller from the call log is marked through RemarkDialog and black-listed. */
+/** Number remarks: a caller from the call log is marked through RemarkDialog and black-listed. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassCallRemarkActivtyTest {
 

@@ -28,7 +28,7 @@ import java.util.Date;
 import unnamed.HarassSettings;
 
 /**
- * Job 5, night intercept: turned on and given hours that hold the present time, the schedule
+ * Night intercept: turned on and given hours that hold the present time, the schedule
  * (GuardService's NightInterceptReceiver) puts the night rules in force.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3, black list from contacts: the picked contact is black-listed and its SMS moved into the history. */
+/** Black list from contacts: the picked contact is black-listed and its SMS moved into the history. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassConstantBlackListActivityTest {
 

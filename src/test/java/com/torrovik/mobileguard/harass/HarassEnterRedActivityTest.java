@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: a number typed into the red-list add screen lands in the red list and its ringer cache; a
+ * A number typed into the red-list add screen lands in the red list and its ringer cache; a
  * number with letters is refused with the screen's hint.
  */
 @RunWith(RobolectricTestRunner.class)

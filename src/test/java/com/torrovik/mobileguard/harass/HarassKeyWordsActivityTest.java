@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, keywords: one with a space is refused, a good one is added, then deleted. */
+/** Keywords: one with a space is refused, a good one is added, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassKeyWordsActivityTest {
 

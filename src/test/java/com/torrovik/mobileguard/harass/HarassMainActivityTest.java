@@ -45,7 +45,7 @@ import unnamed.FactoryDialog;
 import unnamed.HarassInfo;
 import unnamed.HarassListItem;
 
-/** Job 4: the main screen's three tabs as a user works them. */
+/** The main screen's three tabs as a user works them. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassMainActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5, SMS history auto-clean: switched on through its two dialogs it is stored and its alarm set. */
+/** SMS history auto-clean: switched on through its two dialogs it is stored and its alarm set. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassNewSettingActivityTest {
 

@@ -23,7 +23,7 @@ import unnamed.HarassBlockerTest;
 import unnamed.HarassSettings;
 import unnamed.PhoneNumberType;
 
-/** Job 5: modes set on the rules screen are what the SMS decision reads next. */
+/** Modes set on the rules screen are what the SMS decision reads next. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassRuleInterceptActivityTest {
 

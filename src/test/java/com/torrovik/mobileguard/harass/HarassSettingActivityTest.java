@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.HarassBlockerTest;
 import unnamed.HarassSettings;
 
-/** Job 5: interception switched off on the settings screen lets a black-listed number's SMS through. */
+/** Interception switched off on the settings screen lets a black-listed number's SMS through. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassSettingActivityTest {
 

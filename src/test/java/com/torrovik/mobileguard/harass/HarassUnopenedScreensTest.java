@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the screens nothing opens start by intent and show their views. */
+/** The screens nothing opens start by intent and show their views. */
 @RunWith(RobolectricTestRunner.class)
 public class HarassUnopenedScreensTest {
 

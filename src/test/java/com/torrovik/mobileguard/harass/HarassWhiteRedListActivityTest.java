@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: a number deleted from the white list or the red list screen leaves the list (and the red ringer cache). */
+/** A number deleted from the white list or the red list screen leaves the list (and the red ringer cache). */
 @RunWith(RobolectricTestRunner.class)
 public class HarassWhiteRedListActivityTest {
 

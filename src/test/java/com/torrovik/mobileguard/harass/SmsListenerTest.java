@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.SmsObserverTest;
 
-/** Job 6: the user sends the unsubscribe reply "0000"; the listener GuardService registers offers to black-list the number. */
+/** The user sends the unsubscribe reply "0000"; the listener GuardService registers offers to black-list the number. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsListenerTest {
 

@@ -57,7 +57,7 @@ public class MainSetActivityTest {
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.getPackageManager().getComponentEnabledSetting(boot));
 	}
 
-	/** Issue 5 job c: the update row asks the server; its newer version is offered, declined, then taken. */
+	/** The update row asks the server; its newer version is offered, declined, then taken. */
 	@Test
 	public void updateRowOffersTheNewerVersionCancelStoresTheChoiceAndUpgradeStartsTheDownload() throws Exception {
 		CloudServer server = new CloudServer().start(0).useAsServer();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import unnamed.AntiTheftManager;
 
 /**
- * Job 6: the boot lock window (what BootReceiver shows when the lock flag is set) covers the screen; a wrong
+ * The boot lock window (what BootReceiver shows when the lock flag is set) covers the screen; a wrong
  * password shows the hint and keeps it, the right one clears the flag and removes the window.
  */
 @RunWith(RobolectricTestRunner.class)

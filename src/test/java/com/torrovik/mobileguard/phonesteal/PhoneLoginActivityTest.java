@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AntiTheftManager;
 
 /**
- * Job 2: log-in. A wrong password is refused, the right one opens the status screen; "forgot password" shows the
+ * Log-in. A wrong password is refused, the right one opens the status screen; "forgot password" shows the
  * password once the bound number is entered.
  */
 @RunWith(RobolectricTestRunner.class)

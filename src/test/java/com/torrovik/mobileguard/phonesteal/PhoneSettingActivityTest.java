@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AntiTheftManager;
 
 /**
- * Job 3: protection settings. The password changes only with the right old one and a matching new one; the safe
+ * Protection settings. The password changes only with the right old one and a matching new one; the safe
  * phone changes and shows as the item's summary; turning protection off closes the status screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AntiTheftManager;
 
 /**
- * Job 1: set-up. A short or unmatched password is refused with the code's hint; a good one leads to the safe
+ * Set-up. A short or unmatched password is refused with the code's hint; a good one leads to the safe
  * phone screen, where the number is stored, the current SIM bound and protection turned on; the status screen
  * opens and both set-up screens close.
  */

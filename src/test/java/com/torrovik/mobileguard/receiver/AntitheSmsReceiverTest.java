@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import unnamed.AntiTheftManager;
 
 /**
- * Job 4: an SMS "锁屏#<password>" with protection on is taken from the ordered SMS broadcast, sets the lock flag
+ * An SMS "锁屏#<password>" with protection on is taken from the ordered SMS broadcast, sets the lock flag
  * and is answered once; the same SMS again is skipped; other messages go on to the SMS app.
  */
 @RunWith(RobolectricTestRunner.class)

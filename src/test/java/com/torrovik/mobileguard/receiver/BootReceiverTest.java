@@ -28,7 +28,7 @@ import unnamed.AntiTheftManager;
 import unnamed.AppSettings;
 
 /**
- * Job 4: boot starts the guard and notification services, releases the start-up and arms the
+ * Boot starts the guard and notification services, releases the start-up and arms the
  * anti-theft lock 15 s later; shutdown sets BootReceiver to the boot-start setting.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 3: an installed app is scanned and notified; a removed app's records go and
+ * An installed app is scanned and notified; a removed app's records go and
  * PACKAGE_UPDATE is sent locally.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: SIM removed → the cloud harass setting goes off and the cloud list versions reset.
+ * SIM removed → the cloud harass setting goes off and the cloud list versions reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimStateReceiveTest {

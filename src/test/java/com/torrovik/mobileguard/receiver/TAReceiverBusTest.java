@@ -21,7 +21,7 @@ import unnamed.EmptyIntentCallback;
 import unnamed.EmptyTaskCallback;
 
 /**
- * Job 9: the boot/screen receivers registered as GuardService registers them, and the package receiver from the
+ * The boot/screen receivers registered as GuardService registers them, and the package receiver from the
  * manifest, hand each system broadcast to the listeners added to them.
  */
 @RunWith(RobolectricTestRunner.class)

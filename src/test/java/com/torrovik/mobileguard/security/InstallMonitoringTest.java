@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.VirusScanner;
 
-/** Job 7: a newly installed app is scanned; a dangerous one brings DialogActivity and 1222, a clean one 1223. */
+/** A newly installed app is scanned; a dangerous one brings DialogActivity and 1222, a clean one 1223. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallMonitoringTest {
 	private Application app;

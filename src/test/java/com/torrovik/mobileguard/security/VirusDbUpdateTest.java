@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.VirusScanner;
 
-/** Job 8: on Wi-Fi with automatic updates on, the server's changes (request 147) go into VirusCheck.db, then 9527. */
+/** On Wi-Fi with automatic updates on, the server's changes (request 147) go into VirusCheck.db, then 9527. */
 @RunWith(RobolectricTestRunner.class)
 public class VirusDbUpdateTest {
 

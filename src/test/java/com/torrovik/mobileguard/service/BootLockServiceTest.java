@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSmsManager.TextSmsParams;
 import unnamed.AntiTheftManager;
 
 /**
- * Job 5: after boot with protection on, a SIM other than the bound one sends the alert to the safe phone, retried
+ * After boot with protection on, a SIM other than the bound one sends the alert to the safe phone, retried
  * 20 s after a failed send until it goes; with a bound SIM set, a different SIM locks instead.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowApplication;
 import unnamed.NetBlockDataReceiver;
 
 /**
- * Job 1: the guard service registers each receiver and SMS observer once and arms the
+ * The guard service registers each receiver and SMS observer once and arms the
  * 30-minute getNetBlockData alarm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.FlashController;
 
 /**
- * Issue 4 job 2: every start refreshes the badge (com.mobile.guard.countreceiver) but the virus-update receiver is
+ * Every start refreshes the badge (com.mobile.guard.countreceiver) but the virus-update receiver is
  * registered once, and goes with the service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import unnamed.TrafficConfig;
 import unnamed.TrafficManager;
 import unnamed.TrafficManagerJobsTest;
 
-/** Issue 15 job 8: the traffic on/off broadcast switches metering and refreshes the notification; a new day writes the records. */
+/** The traffic on/off broadcast switches metering and refreshes the notification; a new day writes the records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UidTrafficStatsShadow.class)
 public class TrafficStatusReceiverTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 6: a change to Wi-Fi with automatic virus-library updates on sends the ordered broadcast
+ * A change to Wi-Fi with automatic virus-library updates on sends the ordered broadcast
  * wifi_update_virus_db_action once, until the update clears virusUpdating.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,6 @@ import com.torrovik.mobileguard.js.R;
 import com.torrovik.mobileguard.protect.entity.RunningRecordEntry;
 import com.torrovik.mobileguard.safereport.ProtectLaunchUI;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -31,7 +30,7 @@ public final class ProtectLaunchExpandableAdapter extends BaseExpandableListAdap
 
     @Override
     public final Object getChild(int groupPosition, int childPosition) {
-        return ((ArrayList) ProtectLaunchUI.getPermissions(this.ui).get(groupPosition)).get(childPosition);
+        return ProtectLaunchUI.getPermissions(this.ui).get(groupPosition).get(childPosition);
     }
 
     @Override
@@ -54,14 +53,14 @@ public final class ProtectLaunchExpandableAdapter extends BaseExpandableListAdap
         } else {
             holder = (ProtectLaunchChildHolder) convertView.getTag();
         }
-        String detailPermission = (String) ((ArrayList) ProtectLaunchUI.getPermissions(this.ui).get(groupPosition)).get(childPosition);
+        String detailPermission = ProtectLaunchUI.getPermissions(this.ui).get(groupPosition).get(childPosition);
         holder.detailText.setText(detailPermission);
         return convertView;
     }
 
     @Override
     public final int getChildrenCount(int groupPosition) {
-        return ((ArrayList) ProtectLaunchUI.getPermissions(this.ui).get(groupPosition)).size();
+        return ProtectLaunchUI.getPermissions(this.ui).get(groupPosition).size();
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class ProtectLaunchExpandableAdapter extends BaseExpandableListAdap
         }
         // Both branches below set the icon, status text, status colour, rubbish visibility and
         // click listener, so a recycled row never keeps state from an earlier package.
-        RunningRecordEntry info = (RunningRecordEntry) ProtectLaunchUI.getRecords(this.ui).get(groupPosition);
+        RunningRecordEntry info = ProtectLaunchUI.getRecords(this.ui).get(groupPosition);
         holder.appNameView.setText(info.appName);
         holder.timeView.setText(ProtectLaunchUI.getTimeFormat(this.ui).format(new Date(info.startTime)));
         holder.versionView.setText("版本号：" + info.versionName);

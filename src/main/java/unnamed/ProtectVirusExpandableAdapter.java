@@ -17,7 +17,6 @@ import com.torrovik.mobileguard.safereport.ProtectVirusActiviy;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.List;
 
 /**
  * Adapter for ProtectVirusActiviy. Groups are VirusScanRecordEntry items, and children are
@@ -36,7 +35,7 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
 
     @Override
     public final Object getChild(int groupPosition, int childPosition) {
-        return ((List<?>) ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition)).get(childPosition);
+        return ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition).get(childPosition);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
         holder.timeView = (TextView) convertView.findViewById(R.id.virustime);
         holder.unvirusView = (TextView) convertView.findViewById(R.id.unvirus);
         holder.dotView = (ImageView) convertView.findViewById(R.id.dian);
-        final VirusRecordEntry info = (VirusRecordEntry) ((List<?>) ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition)).get(childPosition);
+        final VirusRecordEntry info = ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition).get(childPosition);
         convertView.setBackgroundColor(this.context.getResources().getColor(R.color.safe_all_list_bg));
         holder.nameView.setText(info.appName);
         // Only the day is shown; the time of day is dropped.
@@ -96,7 +95,7 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
 
     @Override
     public final int getChildrenCount(int groupPosition) {
-        return ((List<?>) ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition)).size();
+        return ProtectVirusActiviy.getScanViruses(this.activity).get(groupPosition).size();
     }
 
     @Override
@@ -124,7 +123,7 @@ public final class ProtectVirusExpandableAdapter extends BaseExpandableListAdapt
         holder.countView = (TextView) convertView.findViewById(R.id.bugcount);
         holder.iconView = (ImageView) convertView.findViewById(R.id.icon_title);
         convertView.setTag(holder);
-        VirusScanRecordEntry info = (VirusScanRecordEntry) ProtectVirusActiviy.getScans(this.activity).get(groupPosition);
+        VirusScanRecordEntry info = ProtectVirusActiviy.getScans(this.activity).get(groupPosition);
         // The group title is the scan's time of day only, e.g. 14:05.
         String time = new SimpleDateFormat("HH:mm").format(info.timestamp);
         holder.titleView.setText(time);

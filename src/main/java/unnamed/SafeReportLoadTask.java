@@ -63,7 +63,7 @@ public final class SafeReportLoadTask extends AsyncTask<Void, Boolean, Void> {
                     // order. Example: size 13 copies indices 12 down to 6.
                     for (i = 0; i < 7; i++) {
                         size--;
-                        SafeReportMainActivity.getPageRecords(this.activity).add((SampleRecord) SafeReportMainActivity.getDayRecords(this.activity).get(size));
+                        SafeReportMainActivity.getPageRecords(this.activity).add(SafeReportMainActivity.getDayRecords(this.activity).get(size));
                     }
                     flag = true;
                     Collections.reverse(SafeReportMainActivity.getPageRecords(this.activity));
@@ -76,7 +76,7 @@ public final class SafeReportLoadTask extends AsyncTask<Void, Boolean, Void> {
             // Copies the last seven entries, highest index first. Fewer than 7 entries makes get
             // throw IndexOutOfBoundsException.
             for (int i = 1; i < 8; i++) {
-                SafeReportMainActivity.getPageRecords(this.activity).add((SampleRecord) SafeReportMainActivity.getDayRecords(this.activity).get(size - i));
+                SafeReportMainActivity.getPageRecords(this.activity).add(SafeReportMainActivity.getDayRecords(this.activity).get(size - i));
             }
             // Example: 15 entries gives 15 % 7 = 1. If 15 also exceeds getInstalledDays, showNoMore is called and flag
             // stays false.

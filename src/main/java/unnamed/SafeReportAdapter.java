@@ -80,14 +80,14 @@ public final class SafeReportAdapter extends BaseAdapter implements View.OnClick
         // Every section listener stores the row's time here under "time" before starting its
         // screen.
         SharedPreferences preferences = context.getSharedPreferences("timepicker", 0);
-        // Traffic comes from elapsed and is size-formatted. The counts come from altitude, y, x,
-        // speed and bearing and are cast to int before formatting.
-        holder.trafficText.setText(String.format(context.getResources().getString(R.string.safereport_traffic_day), FileSizeFormatter.formatFileSize(items.get(position).elapsed)));
-        holder.speedText.setText(String.format(context.getResources().getString(R.string.safereport_speed_count), (int) items.get(position).altitude));
-        holder.scanVirusText.setText(String.format(context.getResources().getString(R.string.safereport_scan_virus), (int) items.get(position).y));
-        holder.virusText.setText(String.format(context.getResources().getString(R.string.safereport_virus_count), (int) items.get(position).x));
-        holder.installText.setText(String.format(context.getResources().getString(R.string.safereport_instal_count), (int) items.get(position).speed));
-        holder.startText.setText(String.format(context.getResources().getString(R.string.safereport_start_count), (int) items.get(position).bearing));
+        // Traffic is size-formatted. The accelerate, scan, virus, install and launch counts are
+        // cast to int before formatting.
+        holder.trafficText.setText(String.format(context.getResources().getString(R.string.safereport_traffic_day), FileSizeFormatter.formatFileSize(items.get(position).traffic)));
+        holder.speedText.setText(String.format(context.getResources().getString(R.string.safereport_speed_count), (int) items.get(position).accelerateCount));
+        holder.scanVirusText.setText(String.format(context.getResources().getString(R.string.safereport_scan_virus), (int) items.get(position).scanCount));
+        holder.virusText.setText(String.format(context.getResources().getString(R.string.safereport_virus_count), (int) items.get(position).virusCount));
+        holder.installText.setText(String.format(context.getResources().getString(R.string.safereport_instal_count), (int) items.get(position).installCount));
+        holder.startText.setText(String.format(context.getResources().getString(R.string.safereport_start_count), (int) items.get(position).launchCount));
 
         if (item.enabled) {
             holder.virusLayout.setOnClickListener(new ProtectVirusClickListener(this, preferences, position));

@@ -9,11 +9,11 @@ public final class SampleRecord {
 
     public Boolean enabled = true;
 
-    public float x;
-    public float y;
-    public float altitude;
+    public float virusCount;
+    public float scanCount;
+    public float accelerateCount;
     public Date time;
-    public long elapsed;
-    public float bearing;
-    public float speed;
+    public long traffic;
+    public float launchCount;
+    public float installCount;
 }

@@ -82,16 +82,16 @@ public class SafeReportMainActivity extends BaseActivity {
 			SampleRecord record = new SampleRecord();
 			record.time = new Date(day);
 			for (SafereAppTrafficRecordEntity traffic : SafereAppTrafficRecordManager.getInstance(this).dal.getByInterval(day, dayEnd)) {
-				record.elapsed += traffic.getRx() + traffic.getTx();
+				record.traffic += traffic.getRx() + traffic.getTx();
 			}
 			for (AccelerateRecordEntry accelerate : AccelerateRecordDal.getInstance(this).getByInterval(day, dayEnd)) {
-				record.altitude += accelerate.count;
+				record.accelerateCount += accelerate.count;
 			}
 			VirusRecordDal virusDal = VirusRecordDal.getInstance(this);
-			record.y = virusDal.getScanRecordByInterval(day, dayEnd).size();
-			record.x = virusDal.getVirusRecordByInterval(day, dayEnd).size() + virusDal.getVirusRecordByInterval(day, dayEnd, true).size();
-			record.speed = InstallRecordDal.getInstance(this).getByInterval(day, dayEnd).size();
-			record.bearing = RunningRecordDal.getInstance(this).getByInterval(day, dayEnd).size();
+			record.scanCount = virusDal.getScanRecordByInterval(day, dayEnd).size();
+			record.virusCount = virusDal.getVirusRecordByInterval(day, dayEnd).size() + virusDal.getVirusRecordByInterval(day, dayEnd, true).size();
+			record.installCount = InstallRecordDal.getInstance(this).getByInterval(day, dayEnd).size();
+			record.launchCount = RunningRecordDal.getInstance(this).getByInterval(day, dayEnd).size();
 			list.add(record);
 		}
 		return list;

@@ -41,11 +41,11 @@ public class SafeReportChartView extends View {
 		}
 		long max = 1;
 		for (SampleRecord r : records) {
-			max = Math.max(max, r.elapsed);
+			max = Math.max(max, r.traffic);
 		}
 		float w = getWidth() / (float) n;
 		for (int i = 0; i < n; i++) {
-			float h = getHeight() * records.get(i).elapsed / (float) max;
+			float h = getHeight() * records.get(i).traffic / (float) max;
 			float left = (n - 1 - i) * w;
 			canvas.drawRect(left + w / 4, getHeight() - h, left + w * 3 / 4, getHeight(), paint);
 		}

@@ -19,15 +19,13 @@ public final class SafeReportRefreshListener implements PullRefreshCallback<List
     public final void onRefresh() {
         SafeReportMainActivity.setRefresh(this.activity, true);
         SafeReportLoadTask loadTask = new SafeReportLoadTask(this.activity, (byte) 0);
-        Void[] params = new Void[0];
-        loadTask.execute(params);
+        loadTask.execute();
     }
 
     @Override
     public final void onLoadMore() {
         SafeReportMainActivity.setRefresh(this.activity, false);
         SafeReportLoadTask loadTask = new SafeReportLoadTask(this.activity, (byte) 0);
-        Void[] params = new Void[0];
-        loadTask.execute(params);
+        loadTask.execute();
     }
 }

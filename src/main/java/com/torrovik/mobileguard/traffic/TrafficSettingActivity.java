@@ -178,70 +178,70 @@ public class TrafficSettingActivity extends BaseActivity implements View.OnClick
 		dayDialog.show();
 	}
 
-	public static TrafficManager getTrafficManager(TrafficSettingActivity a) {
-		return a.trafficManager;
+	public static TrafficManager getTrafficManager(TrafficSettingActivity activity) {
+		return activity.trafficManager;
 	}
 
-	public static void setMonthTotal(TrafficSettingActivity a, long total) {
-		a.monthTotal = total;
+	public static void setMonthTotal(TrafficSettingActivity activity, long total) {
+		activity.monthTotal = total;
 	}
 
-	public static long getMonthTotal(TrafficSettingActivity a) {
-		return a.monthTotal;
+	public static long getMonthTotal(TrafficSettingActivity activity) {
+		return activity.monthTotal;
 	}
 
 	/** 每日限额，未设为-1 */
-	public static long getDayLimit(TrafficSettingActivity a) {
-		return a.trafficManager.getDayUsed();
+	public static long getDayLimit(TrafficSettingActivity activity) {
+		return activity.trafficManager.getDayUsed();
 	}
 
-	public static CheckBoxPreference getDayItem(TrafficSettingActivity a) {
-		return a.dayItem;
+	public static CheckBoxPreference getDayItem(TrafficSettingActivity activity) {
+		return activity.dayItem;
 	}
 
-	public static CheckBoxPreference getLimitItem(TrafficSettingActivity a) {
-		return a.limitItem;
+	public static CheckBoxPreference getLimitItem(TrafficSettingActivity activity) {
+		return activity.limitItem;
 	}
 
-	public static CheckBoxPreference getMonthItem(TrafficSettingActivity a) {
-		return a.monthItem;
+	public static CheckBoxPreference getMonthItem(TrafficSettingActivity activity) {
+		return activity.monthItem;
 	}
 
-	public static CheckBoxPreference getSettlementItem(TrafficSettingActivity a) {
-		return a.settlementItem;
+	public static CheckBoxPreference getSettlementItem(TrafficSettingActivity activity) {
+		return activity.settlementItem;
 	}
 
-	public static int getPercent(TrafficSettingActivity a) {
-		return a.percent;
+	public static int getPercent(TrafficSettingActivity activity) {
+		return activity.percent;
 	}
 
-	public static void setPercent(TrafficSettingActivity a, int percent) {
-		a.percent = percent;
+	public static void setPercent(TrafficSettingActivity activity, int percent) {
+		activity.percent = percent;
 	}
 
-	public static FactoryDialog getLimitDialog(TrafficSettingActivity a) {
-		return a.limitDialog;
+	public static FactoryDialog getLimitDialog(TrafficSettingActivity activity) {
+		return activity.limitDialog;
 	}
 
-	public static FactoryDialog getMonthDialog(TrafficSettingActivity a) {
-		return a.monthDialog;
+	public static FactoryDialog getMonthDialog(TrafficSettingActivity activity) {
+		return activity.monthDialog;
 	}
 
-	public static FactoryDialog getDateDialog(TrafficSettingActivity a) {
-		return a.dateDialog;
+	public static FactoryDialog getDateDialog(TrafficSettingActivity activity) {
+		return activity.dateDialog;
 	}
 
-	public static RadioButton getFirstDayButton(TrafficSettingActivity a) {
-		return a.firstDayButton;
+	public static RadioButton getFirstDayButton(TrafficSettingActivity activity) {
+		return activity.firstDayButton;
 	}
 
-	public static RadioButton getLastDayButton(TrafficSettingActivity a) {
-		return a.lastDayButton;
+	public static RadioButton getLastDayButton(TrafficSettingActivity activity) {
+		return activity.lastDayButton;
 	}
 
 	/** 清空本月流量数据 */
-	public static void clearTrafficData(TrafficSettingActivity a) {
-		a.trafficManager.clearTrafficData();
-		Toast.makeText(a, R.string.traffic_setting_reset_done, Toast.LENGTH_SHORT).show();
+	public static void clearTrafficData(TrafficSettingActivity activity) {
+		activity.trafficManager.clearTrafficData();
+		Toast.makeText(activity, R.string.traffic_setting_reset_done, Toast.LENGTH_SHORT).show();
 	}
 }

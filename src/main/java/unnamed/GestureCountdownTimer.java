@@ -18,6 +18,7 @@ final class GestureCountdownTimer extends CountDownTimer {
 	public final void onFinish() {
 		// The lock is over, so input is re-enabled and the failure count is cleared.
 		AppWillOpenGestureActivity.getPatternView(owner.activity).setEnabled(true);
+		AppWillOpenGestureActivity.lockSeconds = 0;
 		AppWillOpenGestureActivity.setErrorCount(owner.activity, 0);
 	}
 

@@ -2,7 +2,9 @@ package com.torrovik.mobileguard.service;
 
 import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -74,6 +76,23 @@ public class WatchDogServiceTest {
 		front(app, "com.android.launcher");
 		waitFor("still let through", () -> WatchDogService.getUnlockedPackages(service.get()).isEmpty());
 		service.destroy();
+	}
+
+	@Test
+	public void aSecondLockoutOfTheGestureLockLastsItsFullTime() {
+		Application app = RuntimeEnvironment.getApplication();
+		DbUtils.savePassword(app, PrivacyPasswordTest.raw(0, 1, 2, 5));
+		Intent lock = new Intent(app, AppWillOpenGestureActivity.class).putExtra("packagename", "com.example.game");
+		AppWillOpenGestureActivity gesture = Robolectric.buildActivity(AppWillOpenGestureActivity.class, lock).setup().visible().get();
+		for (int round = 0; round < 2; round++) {
+			for (int i = 0; i < 3; i++) {
+				PrivacyPasswordTest.draw(gesture, 6, 7, 8, 5);
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+			assertFalse(gesture.findViewById(R.id.privacy_gesture_pattern).isEnabled());
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+			assertTrue(gesture.findViewById(R.id.privacy_gesture_pattern).isEnabled());
+		}
 	}
 
 	@Test

@@ -23,10 +23,10 @@ public final class ListFetchResponseHandler extends HttpResponseHandler {
     @Override
     public final void onSuccess(String str) {
         super.onSuccess(str);
-        Log.d("JDOE", ResponseCodec.decodeResponse(str.toString()));
         // result stays null on a JSON error, and the check below treats that as nothing to sync.
         List<List<String>> result = null;
         if (str != null) {
+            Log.d("JDOE", ResponseCodec.decodeResponse(str.toString()));
             try {
                 result = (List) ServerJsonParser.parseContactsData(str).subList(1, 4);
             } catch (JSONException e) {

@@ -25,8 +25,8 @@ public final class ResetResponseHandler extends HttpResponseHandler{
         super.onSuccess(response);
         NetHarassResetActivity.hideDialog(this.activity);
         
-        Log.d("HARASS_NET", ResponseCodec.decode(response.toString()));
         if (response != null) {
+            Log.d("HARASS_NET", ResponseCodec.decode(response.toString()));
             try {
                 if (ServerJsonParser.parseLoginOutFlag(response)) {
                     this.activity.runOnUiThread(new ReLoginRunnable(this.activity));

@@ -2,6 +2,7 @@ package com.torrovik.mobileguard.harass.net;
 
 import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BlackListManager;
+import unnamed.ResetResponseHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetHeadLoginActivityTest {
@@ -113,5 +115,12 @@ public class NetHeadLoginActivityTest {
 		reset.findViewById(R.id.btn_open).performClick();
 		waitFor("reset not answered", reset::isFinishing);
 		assertEquals("777888", server.account("+8613800138000").password);
+	}
+
+	@Test
+	public void resetAnsweredWithoutABodyLeavesTheScreenOpen() {
+		NetHarassResetActivity reset = Robolectric.setupActivity(NetHarassResetActivity.class);
+		new ResetResponseHandler(reset).onSuccess(null);
+		assertFalse(reset.isFinishing());
 	}
 }

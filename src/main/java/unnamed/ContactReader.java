@@ -82,8 +82,9 @@ public final class ContactReader {
                 }else if(newChar[i]>65&&newChar[i]<90){
                 	pinyinStr+=Character.toString(newChar[i]);
                 	pinyinStr = pinyinStr.toLowerCase();
+                }else{
+                	pinyinStr += Character.toString(newChar[i]); 
                 }
-                pinyinStr += Character.toString(newChar[i]); 
                 
             }
         } catch(Exception e) { 

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BlackListManager;
+import unnamed.ContactReader;
 import unnamed.ResetResponseHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,19 @@ public class NetHeadLoginActivityTest {
 			data.addRow(new Object[] { 1, Phone.CONTENT_ITEM_TYPE, "13700000002" });
 			data.addRow(new Object[] { 2, Phone.CONTENT_ITEM_TYPE, "13700000003" });
 			return data;
+		}
+	}
+
+	/** 张Bob, with a phonetic name, so that ContactReader spells the sort key from the display name. */
+	public static class SpelledContact extends ContactsStoreProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			if (!uri.equals(Contacts.CONTENT_URI)) {
+				return super.query(uri, projection, selection, args, order);
+			}
+			MatrixCursor contacts = new MatrixCursor(projection);
+			contacts.addRow(new Object[] { 1, "zhang bob", 1, "zhangbob", "张Bob" });
+			return contacts;
 		}
 	}
 
@@ -115,6 +129,13 @@ public class NetHeadLoginActivityTest {
 		reset.findViewById(R.id.btn_open).performClick();
 		waitFor("reset not answered", reset::isFinishing);
 		assertEquals("777888", server.account("+8613800138000").password);
+	}
+
+	@Test
+	public void contactSortKeySpellsEachCharacterOnce() {
+		Robolectric.setupContentProvider(SpelledContact.class, "com.android.contacts");
+		assertEquals("zhangbob", ContactReader.getInstance(RuntimeEnvironment.getApplication().getContentResolver())
+				.getAllContacts().get(0).sortKey);
 	}
 
 	@Test

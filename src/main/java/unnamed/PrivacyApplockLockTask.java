@@ -34,9 +34,9 @@ final  class PrivacyApplockLockTask extends AsyncTask {
     protected final void onPostExecute(final Object result) {
             super.onPostExecute(result);             
             long currentTime = Calendar.getInstance().getTimeInMillis();
-            // Moves within 650 ms of the last move are not applied to the adapters. The database
-            // write has already happened.
-            if (currentTime - PrivacyApplockActivity.getLastClickTime(itemClickListener.activity) >= 650L) {                        
+            // The database write has already happened, so the move is applied while the app is
+            // still unlocked in the list; a second tap on the same row does not add it twice.
+            if (PrivacyApplockActivity.getUnlockedApps(itemClickListener.activity).contains(appInfo)) {
             		PrivacyApplockActivity.getUnlockedAdapter(itemClickListener.activity).removeItem(appInfo);
                     PrivacyApplockActivity.getLockedAdapter(itemClickListener.activity).addItem(appInfo);
                     PrivacyApplockActivity.setLastClickTime(itemClickListener.activity, currentTime);

@@ -29,8 +29,8 @@ public class PrivacyApplockTest {
 		reader.applicationInfo.packageName = reader.packageName;
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(reader);
 		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
-		waitFor(() -> findReader(applock) != null);
-		int position = PrivacyApplockActivity.getUnlockedApps(applock).indexOf(findReader(applock));
+		waitFor(() -> find(applock, "com.example.reader") != null);
+		int position = PrivacyApplockActivity.getUnlockedApps(applock).indexOf(find(applock, "com.example.reader"));
 		shadowOf(applock.unlockedList).populateItems();
 		shadowOf(applock.unlockedList).performItemClick(position);
 		waitFor(() -> !PrivacyApplockActivity.getLockedApps(applock).isEmpty());
@@ -39,9 +39,28 @@ public class PrivacyApplockTest {
 		assertEquals("com.torrovik.mobileguard.database.changed", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
 	}
 
-	private static unnamed.FileInfo findReader(PrivacyApplockActivity applock) {
+	@Test
+	public void twoAppsTappedInQuickSuccessionBothMoveToTheLockedList() throws Exception {
+		for (String name : new String[] { "com.example.notes", "com.example.music" }) {
+			PackageInfo info = new PackageInfo();
+			info.packageName = name;
+			info.applicationInfo = new ApplicationInfo();
+			info.applicationInfo.packageName = name;
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+		}
+		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
+		waitFor(() -> find(applock, "com.example.notes") != null && find(applock, "com.example.music") != null);
+		unnamed.FileInfo notes = find(applock, "com.example.notes"), music = find(applock, "com.example.music");
+		shadowOf(applock.unlockedList).populateItems();
+		shadowOf(applock.unlockedList).performItemClick(PrivacyApplockActivity.getUnlockedApps(applock).indexOf(notes));
+		shadowOf(applock.unlockedList).performItemClick(PrivacyApplockActivity.getUnlockedApps(applock).indexOf(music));
+		waitFor(() -> PrivacyApplockActivity.getLockedApps(applock).containsAll(java.util.Arrays.asList(notes, music)));
+		assertTrue(AppLockDal.getInstance(applock).find("com.example.music"));
+	}
+
+	private static unnamed.FileInfo find(PrivacyApplockActivity applock, String name) {
 		for (unnamed.FileInfo info : PrivacyApplockActivity.getUnlockedApps(applock)) {
-			if ("com.example.reader".equals(info.path)) {
+			if (name.equals(info.path)) {
 				return info;
 			}
 		}

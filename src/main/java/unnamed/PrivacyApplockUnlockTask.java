@@ -33,9 +33,9 @@ final  class PrivacyApplockUnlockTask extends AsyncTask {
     protected final void onPostExecute(final Object result) {
             super.onPostExecute(result);
             long currentTime = Calendar.getInstance().getTimeInMillis();
-            // Within 650 ms of the last move the adapters stay unchanged, though the database
-            // delete has already run.
-            if (currentTime - PrivacyApplockActivity.getLastClickTime(itemClickListener.activity) >= 650L) {                        
+            // The database delete has already run, so the move is applied while the app is still
+            // locked in the list; a second tap on the same row does not add it twice.
+            if (PrivacyApplockActivity.getLockedApps(itemClickListener.activity).contains(appInfo)) {
                     PrivacyApplockActivity.getLockedAdapter(itemClickListener.activity).removeItem(appInfo);
                     PrivacyApplockActivity.getUnlockedAdapter(itemClickListener.activity).addItem(appInfo);
                     PrivacyApplockActivity.setLastClickTime(itemClickListener.activity, currentTime);

@@ -2,6 +2,7 @@ package com.torrovik.mobileguard.privacy;
 
 import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,25 @@ public class PrivacyApplockTest {
 		shadowOf(applock.unlockedList).performItemClick(PrivacyApplockActivity.getUnlockedApps(applock).indexOf(music));
 		waitFor(() -> PrivacyApplockActivity.getLockedApps(applock).containsAll(java.util.Arrays.asList(notes, music)));
 		assertTrue(AppLockDal.getInstance(applock).find("com.example.music"));
+	}
+
+	@Test
+	public void twoLockedAppsTappedInQuickSuccessionBothMoveToTheUnlockedList() throws Exception {
+		for (String name : new String[] { "com.example.maps", "com.example.mail" }) {
+			PackageInfo info = new PackageInfo();
+			info.packageName = name;
+			info.applicationInfo = new ApplicationInfo();
+			info.applicationInfo.packageName = name;
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+			AppLockDal.getInstance(RuntimeEnvironment.getApplication()).add(name);
+		}
+		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
+		waitFor(() -> PrivacyApplockActivity.getLockedApps(applock).size() == 2);
+		shadowOf(applock.lockedList).populateItems();
+		shadowOf(applock.lockedList).performItemClick(0);
+		shadowOf(applock.lockedList).performItemClick(1);
+		waitFor(() -> PrivacyApplockActivity.getLockedApps(applock).isEmpty());
+		assertFalse(AppLockDal.getInstance(applock).find("com.example.mail"));
 	}
 
 	private static unnamed.FileInfo find(PrivacyApplockActivity applock, String name) {

@@ -67,10 +67,11 @@ public final class SoftEntryAdapter extends BaseAdapter {
     public final View getView(final int position, View view, final ViewGroup viewGroup) {
         SoftViewHolder holder;
         // The context must be a SoftManagersActivity or this cast throws. While it is closing, the
-        // backing list is emptied and a null view is returned.
+        // backing list is emptied, the list is told, and a blank row is returned.
         if (((SoftManagersActivity) this.context).closing){
-            view = null;
+            view = new View(this.context);
             this.entries.clear();
+            notifyDataSetChanged();
         } else {
             if (view == null) {
                 holder = new SoftViewHolder();

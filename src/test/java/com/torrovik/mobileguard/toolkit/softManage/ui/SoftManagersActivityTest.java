@@ -66,4 +66,21 @@ public class SoftManagersActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, list.getAdapter().getCount());
 	}
+
+	@Test
+	public void aRowBoundWhileTheScreenClosesDoesNotCrashTheList() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		install(app, "com.example.game", "小游戏");
+		install(app, "com.example.chat", "聊天");
+		SoftManagersActivity activity = Robolectric.buildActivity(SoftManagersActivity.class).setup().get();
+		activity.unappTextView.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		android.view.View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.soft_pager + ":1").getView();
+		ListView list = (ListView) page.findViewById(R.id.applist);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		activity.findViewById(R.id.soft_back).performClick();
+		app.sendBroadcast(new Intent("com.torrovik.mobileguard.peotec").putExtra("packageName", "package:com.example.game"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, list.getAdapter().getCount());
+	}
 }

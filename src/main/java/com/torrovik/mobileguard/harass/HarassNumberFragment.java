@@ -107,14 +107,16 @@ public class HarassNumberFragment extends Fragment implements View.OnClickListen
 
 	/**
 	 * Runs from onCreateView and again on every onResume. It loads the rows off the main thread
-	 * and hands the result to mHandler, which clears CanQuit again.
+	 * and hands the result to mHandler, which clears CanQuit and isRun again. While a load runs,
+	 * no second one starts.
 	 */
 	private void initData() {
 		HarassMainActivity.CanQuit = true;
+		if (!isRun) {
+			isRun = true;
 			new Thread() {
 				@Override
 				public void run() {
-					isRun = true;
 					List<NumberRemarkEntity> temp = mNumberRemarkDal.getAll();
 					// A non-null result refills calls in place, keeping the same list object. A
 					// null result leaves the previous rows in calls.
@@ -129,6 +131,7 @@ public class HarassNumberFragment extends Fragment implements View.OnClickListen
 					mHandler.sendEmptyMessage(DATA_INIT_COMPLETE);
 				};
 			}.start();
+		}
 	}
 
 	private void initUI() {

@@ -181,6 +181,35 @@ public class HarassMainActivityTest {
 		}
 	}
 
+	@Test
+	public void markedTabLoadsOnceWhenFirstShown() throws Exception {
+		NumberRemarkDal remarks = NumberRemarkDal.getInstance(RuntimeEnvironment.getApplication());
+		HarassMainActivity activity;
+		synchronized (remarks) { // holds the marked tab's loads at the store
+			activity = Robolectric.buildActivity(HarassMainActivity.class).setup().get();
+			activity.findViewById(R.id.tv_number_marker).performClick();
+			waitFor("no load", () -> markedTabLoads() > 0);
+			Thread.sleep(500);
+			assertEquals(1, markedTabLoads()); // created and resumed, yet one thread fills the shared list
+		}
+		final ListView marked = (ListView) activity.findViewById(R.id.lv_remark);
+		waitFor("marked tab not loaded", () -> marked.getAdapter() != null);
+	}
+
+	/** Threads running the marked tab's load. */
+	private static int markedTabLoads() {
+		int loads = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().startsWith(HarassNumberFragment.class.getName() + "$")) {
+					loads++;
+					break;
+				}
+			}
+		}
+		return loads;
+	}
+
 	@Before
 	public void emptyHistories() {
 		// the stores are singletons that outlive a test in this JVM

@@ -290,7 +290,7 @@ public final class HarassSettings {
 	}
 	
 	public final Boolean isNetHeadWhiteEnabled() {
-		return prefs.get("call_nethead_white_enabled", false);
+		return prefs.get("call_nethead_night_enabled", false);
 	}
 
 	public final String getNetHeadEveningTime() {
@@ -300,7 +300,7 @@ public final class HarassSettings {
 	}
 
 	/**
-	 * Reads the same key as isNetHeadWhiteEnabled.
+	 * The white-list status; isNetHeadWhiteEnabled reads the night status.
 	 */
 	public final Boolean isNetHeadWhiteEnabledAlt() {
 		return prefs.get("call_nethead_white_enabled", false);

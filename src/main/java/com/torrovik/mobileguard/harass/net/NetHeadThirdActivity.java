@@ -91,7 +91,7 @@ public class NetHeadThirdActivity extends Activity implements View.OnClickListen
 		//第三个时间段
 		settings.setNetHeadTime3( "00:00-23:59" ) ;
 		Boolean nightStatus = settingEntry.night_status;
-		settings.prefs.put("call_nethead_white_enabled", nightStatus );
+		settings.prefs.put("call_nethead_night_enabled", nightStatus );
 		//netHead开关
 		settings.prefs.put("call_nethead_enable", Boolean.TRUE );
 		settings.prefs.put("call_nethead_white_enabled", Boolean.FALSE);

@@ -79,6 +79,7 @@ public class NetHeadWizardTest {
 		assertEquals(2, server.requests(119).get(0).getJSONArray("Message-body").getJSONObject(0).getInt("data_type"));
 		assertTrue(first.isFinishing() && second.isFinishing());
 		assertEquals("23:00-06:30", HarassSettings.getInstance(third).getNetHeadTime1());
-		assertFalse(HarassSettings.getInstance(third).isNetHeadWhiteEnabled());
+		assertTrue(HarassSettings.getInstance(third).isNetHeadWhiteEnabled()); // the night status
+		assertFalse(HarassSettings.getInstance(third).isNetHeadWhiteEnabledAlt());
 	}
 }

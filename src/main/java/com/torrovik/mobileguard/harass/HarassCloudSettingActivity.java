@@ -52,7 +52,7 @@ public class HarassCloudSettingActivity extends BaseActivity implements
 		tb.hideRightButton();
 		
 		// The night checkbox starts from the phone cloud flag in HarassSettings; toggling it in
-		// onClick only changes the checkbox.
+		// onClick writes the flag back.
 		boolean enable =HarassSettings.getInstance(this).isPhoneCloudEnabled();
 		interceptNight.setChecked(enable);
 		
@@ -94,6 +94,7 @@ public class HarassCloudSettingActivity extends BaseActivity implements
 			// Toggled first so the whitelist follows the new state, not the old one.
 			HarassCloudSettingActivity.this.interceptNight
 			.toggle();
+			HarassSettings.getInstance(this).prefs.put("harass_regular_phone_cloud_status", interceptNight.isChecked());
 			HarassCloudSettingActivity.this.interceptNightWhitelist.setEnabled(HarassCloudSettingActivity.this.interceptNight
 								.isChecked());
 			break;

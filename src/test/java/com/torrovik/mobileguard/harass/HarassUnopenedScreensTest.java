@@ -30,6 +30,9 @@ public class HarassUnopenedScreensTest {
 		night.performClick();
 		assertTrue(night.isChecked());
 		assertTrue(whitelist.isEnabled());
+		CheckBoxPreference reopened = (CheckBoxPreference) Robolectric.setupActivity(HarassCloudSettingActivity.class)
+				.findViewById(R.id.harass_cloud_setting_intercept_night);
+		assertTrue(reopened.isChecked()); // the choice is stored
 
 		Intent prompt = new Intent(RuntimeEnvironment.getApplication(), HarassPrompt2ContactsActivity.class)
 				.putExtra("number", "13800000041");

@@ -42,13 +42,8 @@ public class PrivacyApplockTest {
 
 	@Test
 	public void twoAppsTappedInQuickSuccessionBothMoveToTheLockedList() throws Exception {
-		for (String name : new String[] { "com.example.notes", "com.example.music" }) {
-			PackageInfo info = new PackageInfo();
-			info.packageName = name;
-			info.applicationInfo = new ApplicationInfo();
-			info.applicationInfo.packageName = name;
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-		}
+		install("com.example.notes");
+		install("com.example.music");
 		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
 		waitFor(() -> find(applock, "com.example.notes") != null && find(applock, "com.example.music") != null);
 		unnamed.FileInfo notes = find(applock, "com.example.notes"), music = find(applock, "com.example.music");
@@ -62,11 +57,7 @@ public class PrivacyApplockTest {
 	@Test
 	public void twoLockedAppsTappedInQuickSuccessionBothMoveToTheUnlockedList() throws Exception {
 		for (String name : new String[] { "com.example.maps", "com.example.mail" }) {
-			PackageInfo info = new PackageInfo();
-			info.packageName = name;
-			info.applicationInfo = new ApplicationInfo();
-			info.applicationInfo.packageName = name;
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+			install(name);
 			AppLockDal.getInstance(RuntimeEnvironment.getApplication()).add(name);
 		}
 		PrivacyApplockActivity applock = Robolectric.buildActivity(PrivacyApplockActivity.class).setup().get();
@@ -76,6 +67,14 @@ public class PrivacyApplockTest {
 		shadowOf(applock.lockedList).performItemClick(1);
 		waitFor(() -> PrivacyApplockActivity.getLockedApps(applock).isEmpty());
 		assertFalse(AppLockDal.getInstance(applock).find("com.example.mail"));
+	}
+
+	private static void install(String name) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = name;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = name;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
 	}
 
 	private static unnamed.FileInfo find(PrivacyApplockActivity applock, String name) {

@@ -37,6 +37,13 @@ public class SoftManagersActivityTest {
 		shadowOf(app.getPackageManager()).installPackage(info);
 	}
 
+	/** Taps the uninstall tab and returns its page. */
+	private static android.view.View openUninstallPage(SoftManagersActivity activity) {
+		activity.unappTextView.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.soft_pager + ":1").getView();
+	}
+
 	static void settle(ListView list) throws Exception {
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 	}
@@ -46,9 +53,7 @@ public class SoftManagersActivityTest {
 		Application app = RuntimeEnvironment.getApplication();
 		install(app, "com.example.game", "小游戏");
 		SoftManagersActivity activity = Robolectric.buildActivity(SoftManagersActivity.class).setup().get();
-		activity.unappTextView.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		android.view.View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.soft_pager + ":1").getView();
+		android.view.View page = openUninstallPage(activity);
 		ListView list = (ListView) page.findViewById(R.id.applist);
 		settle(list);
 		assertEquals(1, list.getAdapter().getCount());
@@ -73,9 +78,7 @@ public class SoftManagersActivityTest {
 		install(app, "com.example.game", "小游戏");
 		install(app, "com.example.chat", "聊天");
 		SoftManagersActivity activity = Robolectric.buildActivity(SoftManagersActivity.class).setup().get();
-		activity.unappTextView.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		android.view.View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.soft_pager + ":1").getView();
+		android.view.View page = openUninstallPage(activity);
 		ListView list = (ListView) page.findViewById(R.id.applist);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 		activity.findViewById(R.id.soft_back).performClick();

@@ -95,6 +95,12 @@ public final class SafeReportAdapter extends BaseAdapter implements View.OnClick
             holder.startLayout.setOnClickListener(new ProtectLaunchClickListener(this, preferences, position));
             holder.installLayout.setOnClickListener(new ProtectInstallClickListener(this, preferences, position));
             holder.trafficLayout.setOnClickListener(new TrafficClickListener(this, preferences, position));
+        } else {
+            holder.virusLayout.setOnClickListener(null);
+            holder.speedLayout.setOnClickListener(null);
+            holder.startLayout.setOnClickListener(null);
+            holder.installLayout.setOnClickListener(null);
+            holder.trafficLayout.setOnClickListener(null);
         }
         return view;
     }

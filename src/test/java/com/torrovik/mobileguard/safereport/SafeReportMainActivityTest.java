@@ -2,6 +2,7 @@ package com.torrovik.mobileguard.safereport;
 
 import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -113,5 +114,16 @@ public class SafeReportMainActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ProtectLaunchUI.class.getName(), next.getComponent().getClassName());
 		assertEquals(DateUtils.getDayStart(today).getTimeInMillis(), app.getSharedPreferences("timepicker", 0).getLong("time", 0));
+	}
+
+	@Test
+	public void aRowTappedOffOpensNoScreenThroughTheViewItTakesOver() throws Exception {
+		ReportData.freshDatabase();
+		SafeReportMainActivity activity = Robolectric.setupActivity(SafeReportMainActivity.class);
+		ListView list = waitForRows(activity, 7);
+		View row = list.getAdapter().getView(0, null, list);
+		list.performItemClick(row, 1, 1); // turns the second day's sections off
+		list.getAdapter().getView(1, row, list).findViewById(R.id.ll_start).performClick(); // shown in the first day's recycled view
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

@@ -125,7 +125,7 @@ public class HarassNumberFragment extends Fragment implements View.OnClickListen
 						for (final NumberRemarkEntity entity : temp) {
 							calls.add(entity);
 						}
-					} else {
+					} else if (mAdapter != null) {
 						mAdapter.setData(calls);
 					}
 					mHandler.sendEmptyMessage(DATA_INIT_COMPLETE);

@@ -251,11 +251,15 @@ public class HarassNumberFragment extends Fragment implements View.OnClickListen
 	}
 
 	/**
-	 * Called back by RemarkDialog after a remark changes. calls becomes a new list, hence
-	 * DATA_INIT_COMPLETE to rebuild the adapter. HarassCallFragment's list is refreshed as well.
+	 * Called back by RemarkDialog after a remark changes. calls becomes a new list (a null result
+	 * keeps the previous one), hence DATA_INIT_COMPLETE to rebuild the adapter. HarassCallFragment's
+	 * list is refreshed as well.
 	 */
 	public void onDataChanged() {
-		calls = mNumberRemarkDal.getAll();
+		List<NumberRemarkEntity> temp = mNumberRemarkDal.getAll();
+		if (temp != null) {
+			calls = temp;
+		}
 		mHandler.sendEmptyMessage(DATA_INIT_COMPLETE);
 		HarassCallFragment.mAdapter.notifyDataSetChanged();
 	}

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.io.File;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.torrovik.mobileguard.toolkit.fileExplorer.FileExplorerTabActivity;
 
@@ -27,8 +29,12 @@ public final class FavoriteItemClickListener implements AdapterView.OnItemClickL
 			((FileExplorerTabActivity) manager.context).browse(file);
 			return;
 		}
-		Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(file));
+		Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), FileUtils.getMimeType(file));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		manager.context.startActivity(intent);
+		try {
+			manager.context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(manager.context, "没有可以打开该文件的程序", Toast.LENGTH_SHORT).show();
+		}
 	}
 }

@@ -4,9 +4,10 @@ import java.io.File;
 import java.util.Locale;
 
 import android.os.Environment;
+import android.webkit.MimeTypeMap;
 
 /**
- * File category by extension, and whether external storage can be read.
+ * File category and MIME type by extension, and whether external storage can be read.
  */
 public final class FileUtils {
 	public static FileType getFileType(String path) {
@@ -25,6 +26,12 @@ public final class FileUtils {
 		if (ext.matches("txt|doc|docx|xls|xlsx|ppt|pptx|pdf|htm|html"))
 			return FileType.DOCUMENT;
 		return FileType.OTHER;
+	}
+
+	/** The MIME type of a file by its extension, or null when it has no known one. */
+	public static String getMimeType(File file) {
+		String name = file.getName().toLowerCase(Locale.US);
+		return MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1));
 	}
 
 	public static boolean isStorageAvailable() {

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,7 +55,11 @@ public class FileExplorerTabActivity extends Activity implements FavoriteChangeL
 				if (file.isDirectory()) {
 					browse(file);
 				} else {
-					startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(file)));
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), FileUtils.getMimeType(file)));
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(FileExplorerTabActivity.this, "没有可以打开该文件的程序", Toast.LENGTH_SHORT).show();
+					}
 				}
 			}
 		});

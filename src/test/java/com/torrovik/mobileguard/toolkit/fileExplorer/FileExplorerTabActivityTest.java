@@ -2,10 +2,15 @@ package com.torrovik.mobileguard.toolkit.fileExplorer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Environment;
 import android.widget.ListView;
@@ -17,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FavoriteDbHelper;
 
@@ -72,5 +79,39 @@ public class FileExplorerTabActivityTest {
 		controller.pause().resume();
 		assertEquals(0, favorites());
 		assertEquals(0, favoriteList.getAdapter().getCount());
+	}
+
+	// Tapped in the folder list and in the favourites: a gallery views images; nothing here opens a .xyz file.
+	@Test
+	public void tappedFileOpensInItsViewerOrToastsThatNoneCan() throws Exception {
+		File root = Environment.getExternalStorageDirectory();
+		root.mkdirs();
+		write(root, "pic.jpg", 2048);
+		write(root, "notes.xyz", 100);
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).checkActivities(true);
+		ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.ViewActivity");
+		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		filter.addDataScheme("file");
+		filter.addDataType("image/*");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, filter);
+
+		FileExplorerTabActivity activity = Robolectric.setupActivity(FileExplorerTabActivity.class);
+		ListView browse = (ListView) activity.findViewById(R.id.file_browse);
+		for (int i = 0; i < browse.getAdapter().getCount(); i++) {
+			shadowOf(browse).performItemClick(i);
+			browse.getOnItemLongClickListener().onItemLongClick(browse, null, i, i);
+		}
+		assertEquals("image/jpeg", shadowOf(activity).getNextStartedActivity().getType());
+		assertTrue(ShadowToast.showedToast("没有可以打开该文件的程序"));
+
+		ShadowToast.reset();
+		ListView favoriteList = (ListView) activity.findViewById(R.id.file_favorites);
+		for (int i = 0; i < favoriteList.getAdapter().getCount(); i++)
+			shadowOf(favoriteList).performItemClick(i);
+		assertEquals("image/jpeg", shadowOf(activity).getNextStartedActivity().getType());
+		assertTrue(ShadowToast.showedToast("没有可以打开该文件的程序"));
 	}
 }

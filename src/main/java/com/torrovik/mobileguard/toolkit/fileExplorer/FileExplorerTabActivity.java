@@ -72,9 +72,20 @@ public class FileExplorerTabActivity extends Activity implements FavoriteChangeL
 				return true;
 			}
 		});
-		File root = Environment.getExternalStorageDirectory();
-		count(root);
-		showCategories();
+		final File root = Environment.getExternalStorageDirectory();
+		// the walk of the whole storage runs off the main thread, so the screen answers meanwhile
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				count(root);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						showCategories();
+					}
+				});
+			}
+		}).start();
 		browse(root);
 	}
 

@@ -1,5 +1,6 @@
 package com.torrovik.mobileguard.toolkit.fileExplorer;
 
+import static com.torrovik.mobileguard.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,9 @@ public class FileExplorerTabActivityTest {
 
 		ActivityController<FileExplorerTabActivity> controller = Robolectric.buildActivity(FileExplorerTabActivity.class).setup();
 		FileExplorerTabActivity activity = controller.get();
-		String categories = ((TextView) activity.findViewById(R.id.file_category_text)).getText().toString();
+		TextView categoryText = (TextView) activity.findViewById(R.id.file_category_text);
+		waitFor(() -> categoryText.length() > 0);
+		String categories = categoryText.getText().toString();
 		assertTrue(categories, categories.contains("图片 1个 ") && categories.contains("音乐 2个 "));
 
 		ListView browse = (ListView) activity.findViewById(R.id.file_browse);

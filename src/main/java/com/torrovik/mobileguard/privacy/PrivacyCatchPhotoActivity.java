@@ -99,8 +99,18 @@ public class PrivacyCatchPhotoActivity extends BaseActivity {
 			}
 		});
 		found = new LinkedHashMap<String, List<File>>();
-		scan(Environment.getExternalStorageDirectory(), 0);
+		// the scan runs off the main thread; until it is done the screen shows an empty folder list, in folder mode
 		showFolders();
+		new Thread(new Runnable() {
+			public void run() {
+				scan(Environment.getExternalStorageDirectory(), 0);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						showFolders();
+					}
+				});
+			}
+		}).start();
 	}
 
 	/** 找出存储卡上各目录里的该类文件（跳过隐藏目录） */

@@ -40,6 +40,7 @@ public class PrivacyCatchPhotoTest {
 
 		PrivacyCatchPhotoActivity catcher = Robolectric.buildActivity(PrivacyCatchPhotoActivity.class, pick).setup().get();
 		ListView list = (ListView) catcher.findViewById(R.id.privacy_import_list);
+		waitFor(() -> list.getAdapter().getCount() > 0);
 		assertEquals(1, list.getAdapter().getCount());
 		shadowOf(list).performItemClick(0);
 		assertEquals(2, PrivacyCatchPhotoActivity.listMode);

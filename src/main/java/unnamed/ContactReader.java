@@ -157,7 +157,7 @@ public final class ContactReader {
 			} else if (columnName.equals(Email.CONTENT_ITEM_TYPE)) {
 				c.emails.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
 			} else if (columnName.equals(Im.CONTENT_ITEM_TYPE)) {
-				c.postalAddresses.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
+				c.instantMessages.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
 			} else if (columnName.equals(Nickname.CONTENT_ITEM_TYPE)) {
 				c.note = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 			} else if (columnName.equals(Organization.CONTENT_ITEM_TYPE)) {
@@ -172,7 +172,7 @@ public final class ContactReader {
 			} else if (columnName.equals(SipAddress.CONTENT_ITEM_TYPE)) {
 				c.company = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 			} else if (columnName.equals(StructuredPostal.CONTENT_ITEM_TYPE)) {
-				c.instantMessages.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
+				c.postalAddresses.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
 			} else if (columnName.equals(GroupMembership.CONTENT_ITEM_TYPE)) {
 				// DATA1 holds the group row id as text. Text that is not a number throws. An id
 				// missing from the map adds a null title.

@@ -159,7 +159,7 @@ public final class ContactReader {
 			} else if (columnName.equals(Im.CONTENT_ITEM_TYPE)) {
 				c.instantMessages.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
 			} else if (columnName.equals(Nickname.CONTENT_ITEM_TYPE)) {
-				c.note = cursor.getString(cursor.getColumnIndex(Data.DATA1));
+				c.nickname = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 			} else if (columnName.equals(Organization.CONTENT_ITEM_TYPE)) {
 				c.department = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 				c.job = cursor.getString(cursor.getColumnIndex(Data.DATA4));
@@ -178,7 +178,7 @@ public final class ContactReader {
 				// missing from the map adds a null title.
 				c.organizations.add(groupNames.get(Integer.parseInt(cursor.getString(cursor.getColumnIndex(Data.DATA1)))));
 			} else if (columnName.equals(Note.CONTENT_ITEM_TYPE)) {		
-				c.title = cursor.getString(cursor.getColumnIndex(Data.DATA1));
+				c.note = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 			} else if (columnName.equals(Website.CONTENT_ITEM_TYPE)) {
 				c.websites.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
 			} else if (columnName.equals(Event.CONTENT_ITEM_TYPE)) {

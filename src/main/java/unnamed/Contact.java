@@ -22,6 +22,7 @@ public final class Contact {
 	public String job;
 	public String company;
 	public String title;
+	public String sipAddress;
 	public List<String> phones = new ArrayList<String>();
 	public List<String> emails = new ArrayList<String>();
 	public List<String> postalAddresses = new ArrayList<String>();

@@ -170,7 +170,7 @@ public final class ContactReader {
 				if (PhoneNumbers2.isValidDialString(phone) && !c.phones.contains(phone))
 					c.phones.add(phone);
 			} else if (columnName.equals(SipAddress.CONTENT_ITEM_TYPE)) {
-				c.company = cursor.getString(cursor.getColumnIndex(Data.DATA1));
+				c.sipAddress = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 			} else if (columnName.equals(StructuredPostal.CONTENT_ITEM_TYPE)) {
 				c.postalAddresses.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
 			} else if (columnName.equals(GroupMembership.CONTENT_ITEM_TYPE)) {

@@ -29,7 +29,7 @@ public final class Contact {
 	public List<String> instantMessages = new ArrayList<String>();
 	public List<String> organizations = new ArrayList<String>();
 	public List<String> websites = new ArrayList<String>();
-	public List<String> events = new ArrayList<String>();
+	public List<String> relations = new ArrayList<String>();
 	public HashMap<String, List<String>> attributes = new HashMap<String, List<String>>();
 
 	public Contact(ContentResolver resolver) {

@@ -213,7 +213,7 @@ public final class ContactReader {
 					c.attributes.put(label, dates);
 				}
 			} else if (columnName.equals(Relation.CONTENT_ITEM_TYPE)) {
-				c.events.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
+				c.relations.add(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
 			}
 		}
 		

@@ -36,7 +36,6 @@ public final class BackupManager {
         } else {
             new BackupRestoreTask(this.context, String.valueOf(timestamp), iBackupListener, flag).execute(new String[]{"backupDatabase"});
         }
-        this.settings.saveRecord(timestamp);
     }
 
     public synchronized void restore(String backupId, IBackupListener iBackupListener) {

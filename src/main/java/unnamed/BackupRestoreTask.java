@@ -151,6 +151,7 @@ public final class BackupRestoreTask extends AsyncTask
                 String res = (String) result;
                 if ("success".equals(res))
                 {
+                    RecordManager.getInstance().saveRecord(Long.parseLong(backupDir.getName()));
                     if (listener != null)
                         listener.onBackupCompleted();
                 } else

@@ -33,7 +33,7 @@ public class BackupSettingsActivityTest {
 	}
 
 	@Test
-	public void backupNowWritesTheEncodedDatabaseAndRestoreBringsItBack() throws Exception {
+	public void backupNowWritesTheEncodedDatabaseAndRestoreBringsItBackButAFailedBackupIsNotListed() throws Exception {
 		BackupSettingsActivity activity = Robolectric.setupActivity(BackupSettingsActivity.class);
 		File db = activity.getDatabasePath("mobileguard2.db");
 		db.getParentFile().mkdirs();
@@ -59,5 +59,12 @@ public class BackupSettingsActivityTest {
 		dialog.findViewById(R.id.btn_left).performClick();
 		waitForToast("恢复成功");
 		assertTrue(Arrays.equals(original, Files.readAllBytes(db.toPath())));
+
+		db.delete(); // a backup that fails is not offered for restore
+		activity.findViewById(R.id.backup_now_cb).performClick();
+		Robolectric.buildService(BackupService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+		waitForToast(activity.getString(R.string.backup_fail));
+		Robolectric.setupActivity(BackupSettingsActivity.class).findViewById(R.id.data_resume).performClick();
+		assertEquals(1, ((FactoryDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
 	}
 }

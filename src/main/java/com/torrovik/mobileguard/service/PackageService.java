@@ -183,6 +183,7 @@ public class PackageService extends Service implements EScanListener {
 				getPkgSizeInfo();
 			} catch (Exception e) {
 				e.printStackTrace();
+				dal.insert(entry);
 			}
 		} else {
 			recordVirusCount(appName, packageName);

@@ -161,7 +161,7 @@ public final class ContactReader {
 			} else if (columnName.equals(Nickname.CONTENT_ITEM_TYPE)) {
 				c.nickname = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 			} else if (columnName.equals(Organization.CONTENT_ITEM_TYPE)) {
-				c.department = cursor.getString(cursor.getColumnIndex(Data.DATA1));
+				c.company = cursor.getString(cursor.getColumnIndex(Data.DATA1));
 				c.job = cursor.getString(cursor.getColumnIndex(Data.DATA4));
 			} else if (columnName.equals(Phone.CONTENT_ITEM_TYPE)) {
 				String phone = PhoneNumbers2.removeSeparators(cursor.getString(cursor.getColumnIndex(Data.DATA1)));
